@@ -1,0 +1,47 @@
+package com.obmelix.beauty.module.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obmelix.beauty.R;
+
+/**
+ * Assigns each holder field from its view id. findRequiredViewAsType throws when a view is missing
+ * or has a different type, so the layout and these fields must stay in step.
+ */
+public class HosAdapter$RecommendHolder_ViewBinding implements Unbinder {
+  private HosAdapter.RecommendHolder target;
+
+  @UiThread
+  public HosAdapter$RecommendHolder_ViewBinding(HosAdapter.RecommendHolder target, View source) {
+    this.target = target;
+
+    target.ivhos = Utils.findRequiredViewAsType(source, R.id.ivhos, "field 'ivhos'", ImageView.class);
+    target.hosname = Utils.findRequiredViewAsType(source, R.id.hosname, "field 'hosname'", TextView.class);
+    target.hosloca = Utils.findRequiredViewAsType(source, R.id.hosloca, "field 'hosloca'", TextView.class);
+    target.proprice = Utils.findRequiredViewAsType(source, R.id.proprice, "field 'proprice'", TextView.class);
+    target.itemProduct = Utils.findRequiredViewAsType(source, R.id.item_product, "field 'itemProduct'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HosAdapter.RecommendHolder target = this.target;
+    // Only one unbind is allowed. A second call throws because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.ivhos = null;
+    target.hosname = null;
+    target.hosloca = null;
+    target.proprice = null;
+    target.itemProduct = null;
+  }
+}
