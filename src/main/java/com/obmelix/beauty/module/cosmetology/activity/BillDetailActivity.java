@@ -207,7 +207,7 @@ public class BillDetailActivity extends BaseActivity{
 
     @Override
     @Nonnull
-    public <T> LifecycleTransformer<T> bindUntilEvent(@Nonnull Object event) {
+    public LifecycleTransformer bindUntilEvent(@Nonnull Object event) {
         return null;
     }
 

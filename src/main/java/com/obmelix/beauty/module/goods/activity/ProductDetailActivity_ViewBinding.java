@@ -77,11 +77,11 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.i1 = Utils.findRequiredViewAsType(source, R.id.i1, "field 'i1'", ImageView.class);
-    target.i2 = Utils.findRequiredViewAsType(source, R.id.i2, "field 'i2'", ImageView.class);
-    target.i3 = Utils.findRequiredViewAsType(source, R.id.i3, "field 'i3'", ImageView.class);
-    target.i4 = Utils.findRequiredViewAsType(source, R.id.i4, "field 'i4'", ImageView.class);
-    target.i5 = Utils.findRequiredViewAsType(source, R.id.i5, "field 'i5'", ImageView.class);
+    target.detailImage1 = Utils.findRequiredViewAsType(source, R.id.i1, "field 'i1'", ImageView.class);
+    target.detailImage2 = Utils.findRequiredViewAsType(source, R.id.i2, "field 'i2'", ImageView.class);
+    target.detailImage3 = Utils.findRequiredViewAsType(source, R.id.i3, "field 'i3'", ImageView.class);
+    target.detailImage4 = Utils.findRequiredViewAsType(source, R.id.i4, "field 'i4'", ImageView.class);
+    target.detailImage5 = Utils.findRequiredViewAsType(source, R.id.i5, "field 'i5'", ImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'mRecyclerView'", RecyclerView.class);
     target.imgpro = Utils.findRequiredViewAsType(source, R.id.img_pro, "field 'imgpro'", ImageView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
@@ -109,11 +109,11 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.proname = null;
     target.tvleft = null;
     target.llback = null;
-    target.i1 = null;
-    target.i2 = null;
-    target.i3 = null;
-    target.i4 = null;
-    target.i5 = null;
+    target.detailImage1 = null;
+    target.detailImage2 = null;
+    target.detailImage3 = null;
+    target.detailImage4 = null;
+    target.detailImage5 = null;
     target.mRecyclerView = null;
     target.imgpro = null;
     target.webView = null;

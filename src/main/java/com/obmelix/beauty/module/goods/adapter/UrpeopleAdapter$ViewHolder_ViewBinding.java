@@ -21,12 +21,12 @@ public class UrpeopleAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
     // field name goes into that error.
-    target.textContactThirdRelation = Utils.findRequiredViewAsType(source, R.ViewIds.text_contact_third_relation, "field 'textContactThirdRelation'", TextView.class);
-    target.layoutContactThirdRelation = Utils.findRequiredViewAsType(source, R.ViewIds.layout_contact_third_relation, "field 'layoutContactThirdRelation'", LinearLayout.class);
-    target.textContactThirdName = Utils.findRequiredViewAsType(source, R.ViewIds.text_contact_third_name, "field 'textContactThirdName'", TextView.class);
-    target.layoutContactThirdName = Utils.findRequiredViewAsType(source, R.ViewIds.layout_contact_third_name, "field 'layoutContactThirdName'", LinearLayout.class);
-    target.textContactThirdPhone = Utils.findRequiredViewAsType(source, R.ViewIds.text_contact_third_phone, "field 'textContactThirdPhone'", TextView.class);
-    target.layoutContactThirdPhone = Utils.findRequiredViewAsType(source, R.ViewIds.layout_contact_third_phone, "field 'layoutContactThirdPhone'", LinearLayout.class);
+    target.textContactThirdRelation = Utils.findRequiredViewAsType(source, R.id.text_contact_third_relation, "field 'textContactThirdRelation'", TextView.class);
+    target.layoutContactThirdRelation = Utils.findRequiredViewAsType(source, R.id.layout_contact_third_relation, "field 'layoutContactThirdRelation'", LinearLayout.class);
+    target.textContactThirdName = Utils.findRequiredViewAsType(source, R.id.text_contact_third_name, "field 'textContactThirdName'", TextView.class);
+    target.layoutContactThirdName = Utils.findRequiredViewAsType(source, R.id.layout_contact_third_name, "field 'layoutContactThirdName'", LinearLayout.class);
+    target.textContactThirdPhone = Utils.findRequiredViewAsType(source, R.id.text_contact_third_phone, "field 'textContactThirdPhone'", TextView.class);
+    target.layoutContactThirdPhone = Utils.findRequiredViewAsType(source, R.id.layout_contact_third_phone, "field 'layoutContactThirdPhone'", LinearLayout.class);
   }
 
   @Override

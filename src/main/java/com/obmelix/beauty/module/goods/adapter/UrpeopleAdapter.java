@@ -69,17 +69,17 @@ public class UrpeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.ViewIds.text_contact_third_relation)
+        @BindView(R.id.text_contact_third_relation)
         TextView textContactThirdRelation;
-        @BindView(R.ViewIds.layout_contact_third_relation)
+        @BindView(R.id.layout_contact_third_relation)
         LinearLayout layoutContactThirdRelation;
-        @BindView(R.ViewIds.text_contact_third_name)
+        @BindView(R.id.text_contact_third_name)
         TextView textContactThirdName;
-        @BindView(R.ViewIds.layout_contact_third_name)
+        @BindView(R.id.layout_contact_third_name)
         LinearLayout layoutContactThirdName;
-        @BindView(R.ViewIds.text_contact_third_phone)
+        @BindView(R.id.text_contact_third_phone)
         TextView textContactThirdPhone;
-        @BindView(R.ViewIds.layout_contact_third_phone)
+        @BindView(R.id.layout_contact_third_phone)
         LinearLayout layoutContactThirdPhone;
 
         public ViewHolder(View itemView) {

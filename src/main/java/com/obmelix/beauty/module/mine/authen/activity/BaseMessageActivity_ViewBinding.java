@@ -102,8 +102,8 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
     target.tv12 = Utils.findRequiredViewAsType(source, R.id.tv12, "field 'tv12'", TextView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
     target.mTextEmployment = Utils.findRequiredViewAsType(source, R.id.text_employment, "field 'mTextEmployment'", TextView.class);
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvCompanyAddress = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'tvCompanyAddress'", TextView.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tv_company_address = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'tvCompanyAddress'", TextView.class);
     // The raw View is looked up first so it can take the click listener. It is then cast for the
     // typed field, so one view serves as both field and click source.
     view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onViewClicked'");
@@ -131,11 +131,11 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLayoutCompany = Utils.findRequiredViewAsType(source, R.id.layout_company, "field 'mLayoutCompany'", LinearLayout.class);
-    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_person_email, "field 'tvEmail'", TextView.class);
-    target.etCompanyDetailAddress = Utils.findRequiredViewAsType(source, R.id.et_company_detail_address, "field 'etCompanyDetailAddress'", CustomEditText.class);
-    target.textEducation = Utils.findRequiredViewAsType(source, R.id.text_education, "field 'textEducation'", TextView.class);
+    target.tv_person_email = Utils.findRequiredViewAsType(source, R.id.tv_person_email, "field 'tvEmail'", TextView.class);
+    target.et_company_detail_address = Utils.findRequiredViewAsType(source, R.id.et_company_detail_address, "field 'etCompanyDetailAddress'", CustomEditText.class);
+    target.etet_education = Utils.findRequiredViewAsType(source, R.id.text_education, "field 'textEducation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_education, "field 'layoutEducation' and method 'onViewClicked'");
-    target.layoutEducation = Utils.castView(view, R.id.layout_education, "field 'layoutEducation'", LinearLayout.class);
+    target.layout_education = Utils.castView(view, R.id.layout_education, "field 'layoutEducation'", LinearLayout.class);
     layoutEducationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.textWorkyear = Utils.findRequiredViewAsType(source, R.id.text_workyear, "field 'textWorkyear'", TextView.class);
+    target.tet_workyear = Utils.findRequiredViewAsType(source, R.id.text_workyear, "field 'textWorkyear'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_workyear, "field 'layoutWorkyear' and method 'onViewClicked'");
-    target.layoutWorkyear = Utils.castView(view, R.id.layout_workyear, "field 'layoutWorkyear'", LinearLayout.class);
+    target.layout_workyear = Utils.castView(view, R.id.layout_workyear, "field 'layoutWorkyear'", LinearLayout.class);
     layoutWorkyearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.textIndustry = Utils.findRequiredViewAsType(source, R.id.text_industry, "field 'textIndustry'", TextView.class);
+    target.text_industry = Utils.findRequiredViewAsType(source, R.id.text_industry, "field 'textIndustry'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_industry, "field 'layoutIndustry' and method 'onViewClicked'");
-    target.layoutIndustry = Utils.castView(view, R.id.layout_industry, "field 'layoutIndustry'", LinearLayout.class);
+    target.layout_industry = Utils.castView(view, R.id.layout_industry, "field 'layoutIndustry'", LinearLayout.class);
     layoutIndustryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,9 +163,9 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.textCarrer = Utils.findRequiredViewAsType(source, R.id.text_carrer, "field 'textCarrer'", TextView.class);
+    target.text_carrer = Utils.findRequiredViewAsType(source, R.id.text_carrer, "field 'textCarrer'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_carrer, "field 'layoutCarrer' and method 'onViewClicked'");
-    target.layoutCarrer = Utils.castView(view, R.id.layout_carrer, "field 'layoutCarrer'", LinearLayout.class);
+    target.layout_carrer = Utils.castView(view, R.id.layout_carrer, "field 'layoutCarrer'", LinearLayout.class);
     layoutCarrerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_company_phone, "field 'layoutcompanyphone' and method 'onViewClicked'");
-    target.layoutcompanyphone = Utils.castView(view, R.id.layout_company_phone, "field 'layoutcompanyphone'", LinearLayout.class);
+    target.layout_company_phone = Utils.castView(view, R.id.layout_company_phone, "field 'layoutcompanyphone'", LinearLayout.class);
     layoutCompanyPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvcompanyphone = Utils.findRequiredViewAsType(source, R.id.tv_company_phone, "field 'tvcompanyphone'", TextView.class);
+    target.tv_company_phone = Utils.findRequiredViewAsType(source, R.id.tv_company_phone, "field 'tvcompanyphone'", TextView.class);
     // left_image has no field on the target; only its click is routed.
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
     leftImageView = view;
@@ -310,25 +310,25 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
     target.tv12 = null;
     target.tv3 = null;
     target.mTextEmployment = null;
-    target.tvCompanyName = null;
-    target.tvCompanyAddress = null;
+    target.tv_company_name = null;
+    target.tv_company_address = null;
     target.mTextNext = null;
     target.mEditDetailedAddress = null;
     target.mLayoutDetailedAddress = null;
     target.mLayoutSpouseMsg = null;
     target.mLayoutCompany = null;
-    target.tvEmail = null;
-    target.etCompanyDetailAddress = null;
-    target.textEducation = null;
-    target.layoutEducation = null;
-    target.textWorkyear = null;
-    target.layoutWorkyear = null;
-    target.textIndustry = null;
-    target.layoutIndustry = null;
-    target.textCarrer = null;
-    target.layoutCarrer = null;
-    target.layoutcompanyphone = null;
-    target.tvcompanyphone = null;
+    target.tv_person_email = null;
+    target.et_company_detail_address = null;
+    target.etet_education = null;
+    target.layout_education = null;
+    target.tet_workyear = null;
+    target.layout_workyear = null;
+    target.text_industry = null;
+    target.layout_industry = null;
+    target.text_carrer = null;
+    target.layout_carrer = null;
+    target.layout_company_phone = null;
+    target.tv_company_phone = null;
 
     // The anonymous listeners capture the target. Removing them breaks the view-to-activity
     // reference so neither outlives the screen.

@@ -35,9 +35,9 @@ public class OperatorCertifiedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.centerText = Utils.findRequiredViewAsType(source, R.ViewIds.center_text, "field 'centerText'", TextView.class);
-    target.webview = Utils.findRequiredViewAsType(source, R.ViewIds.web_view_operator, "field 'webview'", X5WebView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.left_image, "method 'onClick'");
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.web_view_operator, "field 'webview'", X5WebView.class);
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     // Kept so that unbind can detach the click listener.
     view7f080190 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

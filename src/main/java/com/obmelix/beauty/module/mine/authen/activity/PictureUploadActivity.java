@@ -61,11 +61,11 @@ public class PictureUploadActivity extends BaseRVActivity<PictureUploadPresenter
      * added from the camera or the gallery, compressed, and submitted as a list of encoded
      * strings.
      */
-    @BindView(R.ViewIds.center_text)
+    @BindView(R.id.center_text)
     TextView tvTitle;
-    @BindView(R.ViewIds.recycle_upload_picture)
+    @BindView(R.id.recycle_upload_picture)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.text_next)
+    @BindView(R.id.text_next)
     TextView tvNext;
 
     private PictureUploadAdapter adapter;
@@ -425,15 +425,15 @@ public class PictureUploadActivity extends BaseRVActivity<PictureUploadPresenter
         }
     }
 
-    @OnClick({R.ViewIds.left_image, R.ViewIds.text_next})
+    @OnClick({R.id.left_image, R.id.text_next})
     public void onClick(View v) {
         // A tap is ignored when ButtonUtils reports a fast repeat for this view id.
         if (ButtonUtils.isNotFastDoubleClick(v.getId())) {
             switch (v.getId()) {
-                case R.ViewIds.left_image:
+                case R.id.left_image:
                     finish();
                     break;
-                case R.ViewIds.text_next:
+                case R.id.text_next:
                     // The dialog stays up until dealSaveInfo or showError dismisses it.
                     showDialog();
                     // Encode the images off the main thread, then submit them

@@ -36,12 +36,12 @@ public class PictureUploadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.center_text, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_upload_picture, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_upload_picture, "field 'recyclerView'", RecyclerView.class);
     // The next button is both a field and a click target, so it is found once and then cast to
     // TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.text_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.castView(view, R.ViewIds.text_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'tvNext' and method 'onClick'");
+    target.tvNext = Utils.castView(view, R.id.text_next, "field 'tvNext'", TextView.class);
     // Both clickable views are kept so that unbind can remove their listeners.
     view7f0802e0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class PictureUploadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.left_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     view7f080190 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

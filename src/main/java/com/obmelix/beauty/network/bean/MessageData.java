@@ -1,0 +1,48 @@
+package com.obmelix.beauty.network.bean;
+
+import java.io.Serializable;
+
+/**
+ * A message of the message centre.
+ */
+public class MessageData {
+    /**
+     * One message; passed to MessageDetailActivity as a Serializable extra.
+     */
+    public static class DataBean implements Serializable {
+        private String id;
+        private String pushType;
+        private String name;
+        private String timeZone;
+        private String content;
+        private int status;// 2 已读
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPushType() {
+            return pushType;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTimeZone() {
+            return timeZone;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obmelix.beauty.network.bean;
+
+import com.obmelix.beauty.base.bean.BaseBean;
+
+/**
+ * Reply of queryNavigationList: the home page's navigation entries.
+ */
+public class NavigationData extends BaseBean {
+    public static class DataBean {
+        private String imgUrl;
+        private String title;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}
