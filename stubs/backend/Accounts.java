@@ -80,6 +80,16 @@ final class Accounts {
         };
         b.on("cgpwd", reset);
         b.on("forpwd", reset);
+        b.on("qurrystatus", c -> {
+            Store.User u = c.user();
+            JsonObject data = new JsonObject();
+            String step = u.nextStep();
+            if (step != null) {
+                data.addProperty("userAuthTypeEnum", step);
+                data.addProperty("userAuthStatusEnum", "UNAUTHORIZED");
+            }
+            return Backend.ok("data", data);
+        });
     }
 
     private static String phone(Backend.Call c) throws Backend.Refusal {

@@ -111,6 +111,13 @@ public final class Backend {
         store = new Store(url());
         Accounts.register(this);
         Catalogue.register(this);
+        Home.register(this);
+        Goods.register(this);
+        Loans.register(this);
+        Repayment.register(this);
+        Profile.register(this);
+        Certification.register(this);
+        Cards.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");

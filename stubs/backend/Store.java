@@ -20,9 +20,11 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -30,13 +32,37 @@ public final class Store {
 
     static final Gson GSON = new Gson();
 
-    /** A user account. */
+    /**
+     * The certification steps, in the order the app asks for them; qurrystatus names the first
+     * one a user has not passed.
+     */
+    public static final String[] STEPS = {"ID_CARD", "AUTH_INFO", "BIND_CONTACT", "BIND_BANK"};
+
+    /** A user account and all that the server keeps for it. */
     public static final class User {
         public final String userId;
         public final String phone;
         public String password;
         public String token;
         public String pushId;
+        /** The certification steps passed (see STEPS). */
+        public final Set<String> certified = new HashSet<>();
+        /** Identity, personal, spouse and company information, by the request keys that sent it. */
+        public final JsonObject profile = new JsonObject();
+        public final List<JsonObject> contacts = new ArrayList<>();
+        public final List<JsonObject> cards = new ArrayList<>();
+        public final List<JsonObject> orders = new ArrayList<>();
+        public final List<JsonObject> messages = new ArrayList<>();
+
+        /** The first certification step not passed, or null when all are. */
+        public String nextStep() {
+            for (String step : STEPS) {
+                if (!certified.contains(step)) {
+                    return step;
+                }
+            }
+            return null;
+        }
 
         User(String userId, String phone) {
             this.userId = userId;
@@ -85,6 +111,14 @@ public final class Store {
     User newUser(String phone) {
         User u = new User(String.valueOf(nextId++), phone);
         byPhone.put(phone, u);
+        return u;
+    }
+
+    /** A new user with the password, signed in (for tests and tries that start signed in). */
+    public User register(String phone, String password) {
+        User u = newUser(phone);
+        u.password = password;
+        signIn(u);
         return u;
     }
 

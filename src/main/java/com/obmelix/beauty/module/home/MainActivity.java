@@ -101,6 +101,7 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
         mImmersionBar.statusBarColor(R.color.white).statusBarView(R.id.top_view).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         setSwipeBackEnable(false);
         setTabSelect(0);  //先显示首页
+        setHouMen();
 
     }
 
