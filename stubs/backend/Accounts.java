@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see Backend): accounts — SMS codes, registration, sign-in with password or
- * code, password reset.
+ * code, password reset, and the addresses of the agreements.
  */
 package backend;
 
@@ -80,6 +80,16 @@ final class Accounts {
         };
         b.on("cgpwd", reset);
         b.on("forpwd", reset);
+        // The addresses of the agreements, each a page of the stand-in's own.
+        b.on("agreement", c -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userAgreement", b.url() + "html/register_agreement.html");
+            entry.addProperty("privacyPolicy", b.url() + "html/privacy_policy.html");
+            entry.addProperty("serviceContract", b.url() + "html/service_contract.html");
+            JsonObject o = Backend.ok();
+            o.add("entry", entry);
+            return o;
+        });
         b.on("qurrystatus", c -> {
             Store.User u = c.user();
             JsonObject data = new JsonObject();
