@@ -52,7 +52,7 @@ public class LoginTest extends AppTest {
         click(main, R.id.layout_menu_stage);
         LoginActivity login = next(LoginActivity.class);
         type(login, R.id.text_login_phone, u.phone);
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
 
         Login3Activity sms = next(Login3Activity.class);
         waitFor("the countdown", () -> text(sms, R.id.text_login_get_code).startsWith("重新获取(5"));
@@ -62,7 +62,7 @@ public class LoginTest extends AppTest {
         assertEquals("获取", text(sms, R.id.text_login_get_code));
 
         type(sms, R.id.text_login_code, code);
-        click(sms, R.id.tv_login);
+        tap(sms, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         assertEquals(u.token, user().getToken());
         assertEquals(u.phone, user().getPhone());
@@ -80,11 +80,10 @@ public class LoginTest extends AppTest {
         Store.User u = registered("abc123");
         Login3Activity sms = start(Login3Activity.class, intent(Login3Activity.class, u.phone));
         waitFor("the countdown", () -> text(sms, R.id.text_login_get_code).startsWith("重新获取"));
-        click(sms, R.id.tv_login);
+        tap(sms, R.id.tv_login);
         assertEquals("请输入验证码", toast());
         type(sms, R.id.text_login_code, wrong(backend.store.lastCode(u.phone, "ONLY_LOGIN")));
-        pause();
-        click(sms, R.id.tv_login);
+        tap(sms, R.id.tv_login);
         waitFor("the refusal", () -> "验证码错误".equals(toast()));
         assertNull(user());
         assertFalse(sms.isFinishing());
@@ -100,13 +99,12 @@ public class LoginTest extends AppTest {
         assertEquals(u.phone, text(pwd, R.id.text_login_phone));
 
         type(pwd, R.id.pwd, "abc124");
-        click(pwd, R.id.tv_login);
+        tap(pwd, R.id.tv_login);
         waitFor("the refusal", () -> "密码错误".equals(toast()));
         assertNull(user());
 
         type(pwd, R.id.pwd, "abc123");
-        pause();
-        click(pwd, R.id.tv_login);
+        tap(pwd, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         assertEquals(u.token, user().getToken());
         assertTrue(pwd.isFinishing() && login.isFinishing());
@@ -116,11 +114,10 @@ public class LoginTest extends AppTest {
     public void unknownPhoneRegistersWithCodeAndPassword() {
         String phone = newPhone();
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
         assertEquals("请输入手机号码", toast());
         type(login, R.id.text_login_phone, phone);
-        pause();
-        click(login, R.id.tv_login);
+        tap(login, R.id.tv_login);
 
         Login4Activity reg = next(Login4Activity.class);
         waitFor("the countdown", () -> text(reg, R.id.text_login_get_code).startsWith("重新获取"));
@@ -128,18 +125,16 @@ public class LoginTest extends AppTest {
         assertNotNull(code);
         type(reg, R.id.text_login_code, code);
         type(reg, R.id.pwd, "12345");
-        click(reg, R.id.tv_login);
+        tap(reg, R.id.tv_login);
         assertEquals("请输入6位以上数字字母组合密码", toast());
         type(reg, R.id.text_login_code, wrong(code));
         type(reg, R.id.pwd, "abc123");
-        pause();
-        click(reg, R.id.tv_login);
+        tap(reg, R.id.tv_login);
         waitFor("the refusal", () -> "验证码错误".equals(toast()));
         assertFalse(backend.store.byPhone.containsKey(phone));
 
         type(reg, R.id.text_login_code, code);
-        pause();
-        click(reg, R.id.tv_login);
+        tap(reg, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         Store.User u = backend.store.byPhone.get(phone);
         assertEquals("abc123", u.password);
@@ -162,25 +157,22 @@ public class LoginTest extends AppTest {
         assertNotNull(code);
 
         type(reset, R.id.pwd, "new456");
-        click(reset, R.id.tv_login);
+        tap(reset, R.id.tv_login);
         assertEquals("请输入验证码", toast());
         type(reset, R.id.text_login_code, wrong(code));
-        pause();
-        click(reset, R.id.tv_login);
+        tap(reset, R.id.tv_login);
         waitFor("the refusal", () -> "验证码错误".equals(toast()));
         assertEquals("abc123", u.password);
         type(reset, R.id.text_login_code, code);
-        pause();
-        click(reset, R.id.tv_login);
+        tap(reset, R.id.tv_login);
         waitFor("the screen to close", reset::isFinishing);
         assertEquals("成功", toast());
 
         type(pwd, R.id.pwd, "abc123");
-        click(pwd, R.id.tv_login);
+        tap(pwd, R.id.tv_login);
         waitFor("the refusal", () -> "密码错误".equals(toast()));
         type(pwd, R.id.pwd, "new456");
-        pause();
-        click(pwd, R.id.tv_login);
+        tap(pwd, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
     }
 
@@ -267,12 +259,16 @@ public class LoginTest extends AppTest {
         return "000000".equals(code) ? "111111" : "000000";
     }
 
-    /** Lets the repeat-tap guard (300 ms of real time) pass before tapping the same button again. */
-    private static void pause() {
+    /**
+     * Taps a button after the app's repeat-tap guard (300 ms of real time, by view id across all
+     * screens) has passed.
+     */
+    private static void tap(Activity a, int id) {
         try {
             Thread.sleep(320);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        click(a, id);
     }
 }
