@@ -3,11 +3,19 @@ package com.obmelix.beauty.network.bean;
 import com.obmelix.beauty.base.bean.BaseBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Reply of queryAllPlan and querySurplusPlan.
  */
 public class PlanData extends BaseBean {
+    /** The periods, under "data". */
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /**
      * One period of a repayment plan; passed to RepaymentDetailActivity as a Serializable extra.
      */

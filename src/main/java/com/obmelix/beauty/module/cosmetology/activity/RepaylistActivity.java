@@ -22,6 +22,8 @@ import com.obmelix.beauty.base.component.AppComponent;
 import com.obmelix.beauty.base.component.DaggerMainComponent;
 import com.obmelix.beauty.module.cosmetology.adapter.RepaylistAdapter;
 import com.obmelix.beauty.module.cosmetology.contract.RepaylistContract;
+import com.obmelix.beauty.module.cosmetology.fragment.RepaymentAdvanceFragment;
+import com.obmelix.beauty.module.cosmetology.fragment.RepaymentOnTimeFragment;
 import com.obmelix.beauty.module.cosmetology.presenter.RepaylistPresenter;
 import com.obmelix.beauty.network.bean.OrderMessageBean;
 import com.obmelix.beauty.network.bean.RepaylistInfo;
@@ -73,6 +75,24 @@ public class RepaylistActivity extends BaseRVActivity<RepaylistPresenter> implem
     mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init();
     centerText.setText("账单记录");
+    // The repayment views open over the plan (layout_repay_view); back returns to the plan.
+    getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+      boolean plan = getSupportFragmentManager().getBackStackEntryCount() == 0;
+      llorder.setVisibility(plan ? View.VISIBLE : View.GONE);
+      findViewById(R.id.layout_repay_view).setVisibility(plan ? View.GONE : View.VISIBLE);
+    });
+    payaheads.setOnClickListener(v -> showRepayment(true));
+  }
+
+  /**
+   * Shows the order's early repayment view, or its on-time view (the periods due now), which a
+   * tap on a period of the plan opens.
+   */
+  public void showRepayment(boolean advance) {
+    String code = info.getOrderCode();
+    getSupportFragmentManager().beginTransaction().replace(R.id.layout_repay_view, advance
+            ? RepaymentAdvanceFragment.newInstance(code) : RepaymentOnTimeFragment.newInstance(code))
+        .addToBackStack(null).commit();
   }
 
   @Override

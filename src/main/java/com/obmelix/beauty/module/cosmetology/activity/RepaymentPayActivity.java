@@ -232,9 +232,8 @@ public class RepaymentPayActivity extends BaseRVActivity<RepaymentPayPresenter> 
                 @Override
                 public void inputResult(String result) {
                     showDialog("支付中");
-                    // Charges the id of banklist's first entry, not bankId. That id must parse as
-                    // an int.
-                    mPresenter.confirmPay(Integer.parseInt(banklist.get(0).getId()), info.getShouldPayMoney() + "", result, info.getTermCode() + "");
+                    // Charges the chosen card (bankId). That id must parse as an int.
+                    mPresenter.confirmPay(Integer.parseInt(bankId), info.getShouldPayMoney() + "", result, info.getTermCode() + "");
                 }
 
                 //输入框关闭
@@ -388,11 +387,12 @@ public class RepaymentPayActivity extends BaseRVActivity<RepaymentPayPresenter> 
                 GlideUtil.getInstance().loadImage(this, mImageBank, bankCardBean.getLogoUrl());
                 mTextBankName.setText(bankCardBean.getBankName());
                 mTextBankNumber.setText(FunctionUtil.encryBankNumber(bankCardBean.getCardNumber()));
-                // A tap only switches the payment flags and the Alipay icon. bankId and the card
-                // header stay as they were.
+                // A tap chooses the card to charge and switches the payment flags and the Alipay
+                // icon. The card header stays as it was.
                 adapter.setOnItemClickListener(new PayBankAdapter.itemclickListener() {
                     @Override
                     public void onItemclick(int position) {
+                        bankId = banklist.get(position).getId();
                         isbankchoose=true;
                         iszfbchoose=false;
                         ivchoose.setImageResource(R.drawable.nochoosepay);
@@ -501,11 +501,16 @@ public class RepaymentPayActivity extends BaseRVActivity<RepaymentPayPresenter> 
     }
 
     /**
-     * Puts only string extras. initDatas also reads the "bean" extra, which only the other
-     * overload sets.
+     * Puts the string extras and the "bean" that initDatas pays: the periods of repaymentPlanId,
+     * or the whole order when there are none (early repayment).
      */
     public static void startActivity(Context context, String repaymentPlanId, String amount, String orderId, String repaymentType) {
         Intent intent = new Intent(context, RepaymentPayActivity.class);
+        OrderMessageBean bean = new OrderMessageBean();
+        bean.setOrderCode(orderId);
+        bean.setTermCode(StringUtils.isEmpty(repaymentPlanId) ? orderId : repaymentPlanId);
+        bean.setShouldPayMoney(BigDecimalUtil.stringToDouble(amount));
+        intent.putExtra("bean", bean);
         intent.putExtra("repaymentPlanId", repaymentPlanId);
         intent.putExtra("amount", amount);
         intent.putExtra("orderId", orderId);

@@ -78,6 +78,7 @@ public class RepaylistAdapter extends RecyclerView.Adapter {
         holder.bindHolder(mDatas.get(position));
         // The tag carries the bound position for code that reads it back from the view.
         viewHolder.itemView.setTag(position);
+        viewHolder.itemView.setOnClickListener(v -> context.showRepayment(false));
     }
 
     @Override

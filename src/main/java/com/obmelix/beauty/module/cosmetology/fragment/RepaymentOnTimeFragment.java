@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -18,11 +21,13 @@ import com.obmelix.beauty.constant.Constant;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowContractActivity;
 import com.obmelix.beauty.module.cosmetology.activity.RepaymentPayActivity;
 import com.obmelix.beauty.module.cosmetology.activity.RepaymentRecordActivity;
+import com.obmelix.beauty.module.cosmetology.adapter.SurplusPlanAdapter;
 import com.obmelix.beauty.module.cosmetology.contract.BorrowDetailContract;
 import com.obmelix.beauty.module.cosmetology.presenter.BorrowDetailPresenter;
 import com.obmelix.beauty.module.cosmetology.view.RepaymentTipPopup;
 import com.obmelix.beauty.module.login.activity.LoginActivity;
 import com.obmelix.beauty.network.bean.OrderData;
+import com.obmelix.beauty.network.retrofit.Api;
 import com.obmelix.beauty.util.BigDecimalUtil;
 import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.FunctionUtil;
@@ -32,6 +37,9 @@ import com.obmelix.beauty.util.TimeUtil;
 import com.obmelix.beauty.util.ToastUtil;
 
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 还款 按期还款
@@ -293,6 +301,25 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<BorrowDetailPresente
                         RepaymentPayActivity.startActivity(mContext, repaymentPlanId, bean.getCurrentRepaymentAmount(), orderId, "1");
                     }
 
+                    break;
+                case R.id.layout_detail_surplus_plan:
+                    // The periods left open below the row; a tap on one opens its detail.
+                    Api.getInstance().querySurplusPlan(orderId).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(plan -> {
+                                if (getView() == null) {
+                                    return;
+                                }
+                                if (plan.status) {
+                                    SurplusPlanAdapter adapter = new SurplusPlanAdapter(mContext);
+                                    RecyclerView list = getView().findViewById(R.id.recycle_surplus_plan);
+                                    list.setLayoutManager(new LinearLayoutManager(mContext));
+                                    list.setAdapter(adapter);
+                                    adapter.setData(plan.getData(), false);
+                                    list.setVisibility(View.VISIBLE);
+                                } else {
+                                    ToastUtil.getInstance().textToast(mContext, plan.getMsg());
+                                }
+                            }, e -> showError("剩余还款计划表", e));
                     break;
                 case R.id.layout_detail_repayment_record:
                     RepaymentRecordActivity.startActivity(mContext, orderId);
