@@ -77,6 +77,10 @@ public class RepaymentTest extends AppTest {
         assertEquals("应付412.0元", text(row(periods, 2), R.id.detail));
         assertEquals("待支付", text(row(periods, 0), R.id.pay));
         assertEquals(View.VISIBLE, plan.findViewById(R.id.payahead).getVisibility());
+
+        click(detail, R.id.text_next);
+        assertEquals("412.0", text(next(RepaymentPayActivity.class), R.id.text_repayment_pay_money));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
