@@ -47,6 +47,9 @@ public class HomeTest extends AppTest {
         Dialog locating = ShadowDialog.getLatestDialog();
         assertTrue(locating.isShowing());
         assertEquals("定位中", text(main, R.id.home_tv_address));
+        // Without a fix the user sends the locating dialog away and picks the city.
+        locating.onBackPressed();
+        assertFalse(locating.isShowing());
 
         click(main, R.id.home_tv_address);
         Intent request = nextStarted();
@@ -68,7 +71,6 @@ public class HomeTest extends AppTest {
         Shadows.shadowOf(main).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         waitFor("the hospitals of the city", () -> hospitals(main).getAdapter().getItemCount() == 2);
         assertEquals("长沙市", text(main, R.id.home_tv_address));
-        assertFalse(locating.isShowing());
         assertEquals(View.GONE, main.findViewById(R.id.llapply).getVisibility());
         waitFor("the first headline", () -> "医美分期最长可分12期".equals(
                 ((TextView) ((TextSwitcher) main.findViewById(R.id.text_switcher)).getCurrentView()).getText().toString()));
@@ -116,6 +118,9 @@ public class HomeTest extends AppTest {
         click(main, R.id.button_apply);
         assertEquals("已申请", text(main, R.id.button_apply));
         assertFalse(main.findViewById(R.id.button_apply).isEnabled());
+        // The picker opens again with the chosen city as the current one.
+        click(main, R.id.home_tv_address);
+        assertEquals("乌鲁木齐市", nextStarted().getStringExtra("city"));
 
         JsonObject opened = new JsonParser().parse("{\"id\":90,\"companyName\":\"新疆丽人医疗美容\","
                 + "\"companyAddress\":\"乌鲁木齐市天山区\",\"icoUrl\":\"\",\"city\":\"乌鲁木齐市\",\"lat\":43.8,\"lng\":87.6}")
