@@ -53,6 +53,7 @@ public final class Store {
         public final List<JsonObject> cards = new ArrayList<>();
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> messages = new ArrayList<>();
+        public String zfbUserId; // the bound Alipay user (package 1's terms need one), or null
 
         /** The first certification step not passed, or null when all are. */
         public String nextStep() {
