@@ -235,6 +235,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
             case R.id.left_image://返回
                 this.finish();//销毁当前activity
                 break;
+            case R.id.right_text:
             case R.id.text_support_bank:
                 SupportBankActivity.startActivity(BankCardAddActivity.this);
                 break;
