@@ -80,16 +80,6 @@ final class Cards {
             u.certified.add(BIND);
             return Backend.ok("绑卡成功");
         });
-        b.on("userStatic", c -> {
-            Store.User u = c.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("id", Integer.parseInt(u.userId));
-            data.addProperty("userId", u.userId);
-            data.addProperty("token", u.token);
-            data.addProperty("phone", u.phone);
-            data.add("realName", u.profile.get("realName"));
-            return Backend.ok("data", data);
-        });
         b.on("findBankCard", c -> Backend.ok("entry", c.user().cards));
         b.on("updateUserImage", c -> {
             Store.User u = c.user();

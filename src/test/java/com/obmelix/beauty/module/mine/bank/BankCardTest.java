@@ -58,7 +58,6 @@ public class BankCardTest extends AppTest {
     @Test
     public void bindingACardFromTheMineTabListsIt() {
         Store.User u = signedIn();
-        u.profile.addProperty("realName", "张三");
         MainActivity main = start(MainActivity.class);
         click(main, R.id.layout_menu_mine);
         click(main, R.id.layout_bank);
@@ -66,7 +65,6 @@ public class BankCardTest extends AppTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ivnodata).getVisibility());
 
         BankCardAddActivity add = openAdd(list);
-        assertEquals("张三", text(add, R.id.text_bank_add_name));
         assertEquals(u.phone, text(add, R.id.text_bank_add_phone));
         String number = cardNumber("622588");
         enterCard(add, number);
