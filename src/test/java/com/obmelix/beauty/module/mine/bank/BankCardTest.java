@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 
 import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
 import com.obmelix.beauty.module.home.MainActivity;
 import com.obmelix.beauty.module.mine.bank.activity.BankCardActivity;
@@ -48,6 +51,12 @@ public class BankCardTest extends AppTest {
         ((EditText) dialog.getView().findViewById(R.id.edit_msg_code)).setText(code);
         dialog.getView().findViewById(R.id.text_msg_code_confirm).performClick();
         settle();
+    }
+
+    /** The add screen as the card list opens it. */
+    private static BankCardAddActivity addScreen() {
+        return start(BankCardAddActivity.class, new Intent(BaseApplication.getInstance(), BankCardAddActivity.class)
+                .putExtra("returnType", "4"));
     }
 
     private static BankCardAddActivity openAdd(BankCardActivity list) {
@@ -86,15 +95,13 @@ public class BankCardTest extends AppTest {
     }
 
     private static String text(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
     public void theAddScreenRefusesWhatItChecks() {
         Store.User u = signedIn();
-        BankCardAddActivity add = start(BankCardAddActivity.class,
-                new android.content.Intent(com.obmelix.beauty.BaseApplication.getInstance(), BankCardAddActivity.class)
-                        .putExtra("returnType", "4"));
+        BankCardAddActivity add = addScreen();
         click(add, R.id.text_next);
         assertEquals("请输入银行卡号", toast());
 
@@ -123,9 +130,7 @@ public class BankCardTest extends AppTest {
         assertEquals(1, u.cards.size());
 
         // The same card can't be bound twice.
-        BankCardAddActivity again = start(BankCardAddActivity.class,
-                new android.content.Intent(com.obmelix.beauty.BaseApplication.getInstance(), BankCardAddActivity.class)
-                        .putExtra("returnType", "4"));
+        BankCardAddActivity again = addScreen();
         enterCard(again, number);
         click(again, R.id.text_next);
         assertEquals("该银行卡已绑定", toast());
@@ -135,9 +140,7 @@ public class BankCardTest extends AppTest {
     @Test
     public void theAddScreenListsTheSupportedBanks() {
         signedIn();
-        BankCardAddActivity add = start(BankCardAddActivity.class,
-                new android.content.Intent(com.obmelix.beauty.BaseApplication.getInstance(), BankCardAddActivity.class)
-                        .putExtra("returnType", "4"));
+        BankCardAddActivity add = addScreen();
         click(add, R.id.right_text);
         SupportBankActivity banks = next(SupportBankActivity.class);
         RecyclerView list = banks.findViewById(R.id.recycle_view_bank);
