@@ -10,16 +10,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import backend.Store;
 
@@ -187,7 +190,7 @@ public class ProfileTest extends AppTest {
             user.certified.add("AUTH_INFO");
         }
         UrgentContactActivity a = start(UrgentContactActivity.class,
-                new android.content.Intent(BaseApplication.getInstance(), UrgentContactActivity.class).putExtra("returnType", "1"));
+                new Intent(BaseApplication.getInstance(), UrgentContactActivity.class).putExtra("returnType", "1"));
         assertFalse(a.findViewById(R.id.text_next).isEnabled());
 
         pick(a, R.id.layout_contact_first_relation, "父母");
@@ -235,7 +238,7 @@ public class ProfileTest extends AppTest {
         pick(a, R.id.layout_contact_third_relation, "朋友");
         save(a);
         assertEquals("请填写完整的第三位联系人信息", toast());
-        textOf(a, R.id.text_contact_third_relation).setText("");
+        type(a, R.id.text_contact_third_relation, "");
         save(a);
         assertEquals("紧急联系人不能重复", toast());
 
@@ -281,7 +284,7 @@ public class ProfileTest extends AppTest {
         locate(a);
         save(a);
         waitFor("the sign-in screen", () -> {
-            android.content.Intent i = nextStarted();
+            Intent i = nextStarted();
             return i != null && i.getComponent().getClassName().endsWith("LoginActivity");
         });
         assertFalse(saved());
@@ -291,7 +294,7 @@ public class ProfileTest extends AppTest {
 
     private static BaseMessageActivity openBaseMessage() {
         return start(BaseMessageActivity.class,
-                new android.content.Intent(BaseApplication.getInstance(), BaseMessageActivity.class).putExtra("returnType", "1"));
+                new Intent(BaseApplication.getInstance(), BaseMessageActivity.class).putExtra("returnType", "1"));
     }
 
     private boolean saved() {
@@ -371,7 +374,7 @@ public class ProfileTest extends AppTest {
     /** A tap whose work needs no request: only the main looper runs. */
     private static void tap(View v) {
         v.performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -387,10 +390,6 @@ public class ProfileTest extends AppTest {
         click(a, R.id.text_next);
     }
 
-    private static android.widget.TextView textOf(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
     private static ContactsListActivity openBook(Activity a, int layout) {
         tap(a.findViewById(layout));
         ContactsListActivity book = next(ContactsListActivity.class);
@@ -403,8 +402,8 @@ public class ProfileTest extends AppTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            out.add(((android.widget.TextView) row.findViewById(R.id.tv_name)).getText() + " "
-                    + ((android.widget.TextView) row.findViewById(R.id.tv_tel)).getText());
+            out.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_tel)).getText());
         }
         return out;
     }
