@@ -161,6 +161,11 @@ public final class Backend {
         api.put(method, handler);
     }
 
+    /** The handler of the method so far, or null; an area sharing a path hands other cases to it. */
+    public Handler handler(String method) {
+        return api.get(method);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -4,8 +4,8 @@ package com.obmelix.beauty.network.bean;
  * The identity card as read from its photos; IdCardEvent hands it to IdCardModifyActivity.
  */
 public class IdCardBean {
-    public String frontCardUrl;
-    public String backCardUrl;
+    public String frontCardUrl = "";
+    public String backCardUrl = "";
     private String realName;
     private String cardNo;
     private String gender;// 0/1/2 或文字
