@@ -1,0 +1,278 @@
+package com.obmelix.beauty.module.mine.authen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+
+import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.BaseApplication;
+import com.obmelix.beauty.R;
+import com.obmelix.beauty.base.bean.BaseBean;
+import com.obmelix.beauty.components.view.SideProjectBar;
+import com.obmelix.beauty.module.mine.authen.activity.ExamineDataActivity;
+import com.obmelix.beauty.module.mine.authen.activity.ExamineManageActivity;
+import com.obmelix.beauty.module.mine.authen.activity.PictureUploadActivity;
+import com.obmelix.beauty.module.mine.authen.activity.PictureUploadOptionActivity;
+import com.obmelix.beauty.module.mine.authen.activity.ProjectFirstActivity;
+import com.obmelix.beauty.module.mine.authen.activity.ProjectMessageActivity;
+import com.obmelix.beauty.module.mine.authen.activity.ProjectSecondActivity;
+import com.obmelix.beauty.module.mine.authen.activity.RiskAssessmentActivity;
+import com.obmelix.beauty.module.mine.authen.activity.UrgentContactActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class CreditTest extends AppTest {
+
+    @Test
+    public void projectChosenByLetterAndSavedWithAnAmountInRange() {
+        signedIn();
+        ProjectMessageActivity message = start(ProjectMessageActivity.class,
+                new Intent(BaseApplication.getInstance(), ProjectMessageActivity.class).putExtra("returnType", "1"));
+        assertEquals("最高可借50,000元", text(message, R.id.tv_amount_hint));
+
+        click(message, R.id.ll_select_project);
+        ProjectFirstActivity first = next(ProjectFirstActivity.class);
+        RecyclerView categories = first.findViewById(R.id.recycle_project);
+        // Sorted by the pinyin of their names, from the stand-in's catalogue.
+        assertEquals("鼻部整形", rowText(categories, 0, R.id.tv_project_name));
+        SideProjectBar bar = first.findViewById(R.id.side_project);
+        touch(bar, "Y");
+        assertEquals("Y", text(first, R.id.tv_sidebar));
+        row(categories, 3).findViewById(R.id.tv_project_name).performClick();
+
+        ProjectSecondActivity second = next(ProjectSecondActivity.class);
+        RecyclerView projects = second.findViewById(R.id.recycle_project_specific);
+        assertEquals("双眼皮", rowText(projects, 0, R.id.tv_project_specific));
+        row(projects, 0).findViewById(R.id.ll_project_specific).performClick();
+        click(second, R.id.text_next);
+        assertTrue(first.isFinishing());
+        assertEquals("眼部整形/双眼皮", text(message, R.id.tv_project));
+
+        type(message, R.id.et_amount, "60000");
+        clickAgain(message, R.id.text_next);
+        assertEquals("已超过最高可借金额", toast());
+        type(message, R.id.et_amount, "500");
+        clickAgain(message, R.id.text_next);
+        assertEquals("已低于最低可借金额", toast());
+        type(message, R.id.et_amount, "8000");
+        clickAgain(message, R.id.text_next);
+        assertTrue(message.isFinishing());
+        assertEquals(UrgentContactActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void creditOrdersAreListedByHospitalAndOpenTheirExamineData() {
+        signedIn();
+        ExamineManageActivity none = start(ExamineManageActivity.class);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.layout_no_data).getVisibility());
+
+        ExamineDataActivity data = examineData();
+        assertEquals("", text(data, R.id.tv_examine_question));
+        assertEquals("", text(data, R.id.tv_examine_picture));
+        click(data, R.id.ll_examine_picture);
+        next(PictureUploadOptionActivity.class);
+    }
+
+    @Test
+    public void riskQuestionsAreAnsweredOncePerQuestionAndSubmitted() {
+        ExamineDataActivity data = examineData();
+        click(data, R.id.ll_examine_question);
+        RiskAssessmentActivity risk = next(RiskAssessmentActivity.class);
+        RecyclerView questions = risk.findViewById(R.id.recycle_risk);
+        assertEquals(3, questions.getAdapter().getItemCount());
+        find(row(questions, 0), "5000-10000元").performClick();
+        find(row(questions, 2), "工资收入").performClick();
+        click(risk, R.id.text_next);
+        assertEquals("请回答第2题", toast());
+        assertFalse(risk.isFinishing());
+
+        find(row(questions, 1), "有").performClick();
+        // A second option replaces the first answer of the same question.
+        find(row(questions, 1), "没有").performClick();
+        clickAgain(risk, R.id.text_next);
+        assertEquals("提交成功", toast());
+        assertTrue(risk.isFinishing());
+
+        data = start(ExamineDataActivity.class, data.getIntent());
+        assertEquals("已填写", text(data, R.id.tv_examine_question));
+        // The questionnaire is done, so it does not open again.
+        click(data, R.id.ll_examine_question);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void picturesChosenCompressedAndUploadedAreCountedAndShown() throws IOException {
+        Shadows.shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        ExamineDataActivity data = examineData();
+        click(data, R.id.ll_examine_picture);
+        PictureUploadOptionActivity options = next(PictureUploadOptionActivity.class);
+        RecyclerView groups = options.findViewById(R.id.recycle_option);
+        TextView firstCount = row(groups, 0).findViewById(R.id.tv_photo_num);
+        assertEquals("已上传0张", firstCount.getText().toString());
+        ((View) firstCount.getParent()).performClick();
+
+        PictureUploadActivity upload = next(PictureUploadActivity.class);
+        assertEquals("手术医美项目单", text(upload, R.id.center_text));
+        RecyclerView grid = upload.findViewById(R.id.recycle_upload_picture);
+        // A picture the media store no longer has can't be compressed.
+        choose(upload, grid, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999));
+        waitFor("the failure", () -> "图片压缩失败".equals(toast()));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        choose(upload, grid, Media.add(IdentityTest.photo("bill", Color.YELLOW)));
+        waitFor("the compressed picture", () -> grid.getAdapter().getItemCount() == 2);
+        click(upload, R.id.text_next);
+        waitFor("the upload", upload::isFinishing);
+        waitFor("the new count", () -> "已上传1张".equals(((TextView) row(groups, 0).findViewById(R.id.tv_photo_num)).getText().toString()));
+
+        upload = start(PictureUploadActivity.class, upload.getIntent());
+        RecyclerView shown = upload.findViewById(R.id.recycle_upload_picture);
+        assertEquals(2, shown.getAdapter().getItemCount());
+    }
+
+    /** Taps the add cell, picks "from the album" and hands the picture back. */
+    private static void choose(Activity upload, RecyclerView grid, Uri picture) {
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ios_second).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(upload);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** A signed-in user's credit application saved through the app's Api, opened from the credit list. */
+    private static ExamineDataActivity examineData() {
+        Store.User u = signedIn();
+        BaseBean saved = BaseApplication.getInstance().getAppComponent().getApi().saveUserInfo("2", u.userId, "眼部整形/双眼皮", "8000", "6800").toBlocking().first();
+        assertTrue(saved.message, saved.status);
+        ExamineManageActivity manage = start(ExamineManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.recycle_examine_manage);
+        assertEquals("长沙美丽医疗美容医院", rowText(list, 0, R.id.tv_hospital_name));
+        assertEquals("眼部整形/双眼皮", rowText(list, 1, R.id.tv_examine_name));
+        assertEquals("8,000", rowText(list, 1, R.id.tv_examine_money));
+        row(list, 1).findViewById(R.id.tv_submit_data).performClick();
+        return next(ExamineDataActivity.class);
+    }
+
+    /** Clicks the same view again once the app's double-click guard lets it through. */
+    private static void clickAgain(Activity a, int id) {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(a, id);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The text view under root showing exactly this text. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Touches the letter bar on a letter of its full A-Z and "#". */
+    private static void touch(SideProjectBar bar, String letter) {
+        float y = ("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".indexOf(letter) + 0.5f) * bar.getHeight() / 27f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+    }
+
+    /** The device's media store as far as the app asks it: the file path of a picked picture. */
+    public static class Media extends ContentProvider {
+        private static final Map<Long, File> FILES = new HashMap<>();
+
+        static Uri add(File file) {
+            long id = FILES.size() + 1;
+            FILES.put(id, file);
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = FILES.get(ContentUris.parseId(uri));
+            if (file == null) {
+                return null;
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
