@@ -8,7 +8,8 @@
  *
  * A credit application is made when the project information is saved (saveUserInfo with type
  * "2"); it is filed under the hospital that offers the chosen project (catalogue "projects"). Its
- * questionnaire answers and photos are kept with it; photos are served back as data URIs.
+ * questionnaire answers and photos are kept with it; photos are served back as data URIs. Its
+ * photos count as uploaded once every code in the catalogue's creditPhotos.required has some.
  */
 package backend;
 
@@ -73,8 +74,9 @@ final class Certification {
             if (!validId(c.get("cardNo"))) {
                 throw new Backend.Refusal("身份证号码不正确");
             }
-            c.need("frontCardUrl", "请上传身份证正面照");
-            c.need("backCardUrl", "请上传身份证反面照");
+            if (image(c.get("frontCardUrl")) == null || image(c.get("backCardUrl")) == null) {
+                throw new Backend.Refusal("请先上传身份证正反面照片");
+            }
             for (String key : IDENTITY) {
                 if (c.get(key) != null) {
                     u.profile.addProperty(key, c.get(key).trim());
