@@ -301,9 +301,7 @@ final class Repayment {
             return o;
         });
 
-        // The bank cards to pay from, as the card screens store them.
-        b.on("findBankCard", c -> Backend.ok("entry", c.user().cards));
-
+        // The bank cards to pay from are served by Cards (findBankCard).
         b.on("sendPayMsg", c -> {
             Store.User u = c.user();
             s.issueCode(u.phone, CODE_TYPE);

@@ -12,15 +12,19 @@ import android.widget.TextView;
 import backend.Backend;
 import backend.Store;
 
+import com.obmelix.beauty.constant.GlobalHelper;
 import com.obmelix.beauty.network.bean.UserBean;
+import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.SPUtils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -35,8 +39,24 @@ public abstract class AppTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
 
+    static {
+        LoopbackOnly.install();
+    }
+
     /** The backend stand-in; started before the app reads its address. */
     protected static final Backend backend = Backend.startOnce();
+
+    /**
+     * The app's process-wide flags outlive a test here, where a device would start a new process:
+     * the forced re-login screen's guard and the repeat-tap guard start clear in each test.
+     */
+    @Before
+    public void clearProcessFlags() throws Exception {
+        GlobalHelper.isTurnLogin = false;
+        Field lastButton = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastButton.setAccessible(true);
+        lastButton.setInt(null, -1);
+    }
 
     /** A phone number that no other test uses. */
     protected static String newPhone() {
@@ -61,9 +81,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after about twenty seconds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }

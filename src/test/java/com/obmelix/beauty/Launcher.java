@@ -31,6 +31,7 @@ import java.util.List;
 public class Launcher {
 
     static {
+        LoopbackOnly.install();
         Backend.startOnce();
     }
 

@@ -47,31 +47,6 @@ import java.util.Map;
  */
 public class GoodsTest extends AppTest {
 
-    static {
-        // Alipay's SDK calls its own servers; here nothing may leave loopback, so it fails at once
-        // and answers unpaid.
-        SecurityManager before = System.getSecurityManager();
-        if (before == null) {
-            System.setSecurityManager(new SecurityManager() {
-                @Override
-                public void checkConnect(String host, int port) {
-                    if (!host.startsWith("127.") && !host.equals("localhost")) {
-                        throw new SecurityException("no network outside loopback: " + host);
-                    }
-                }
-
-                @Override
-                public void checkConnect(String host, int port, Object context) {
-                    checkConnect(host, port);
-                }
-
-                @Override
-                public void checkPermission(java.security.Permission perm) {
-                }
-            });
-        }
-    }
-
     @Test
     public void goodsTabShowsTheTypesWithTheirPagesAndRefreshes() {
         MainActivity main = start(MainActivity.class);

@@ -44,7 +44,6 @@ import com.obmelix.beauty.module.mine.authen.activity.UrgentContactActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +52,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CreditTest extends AppTest {
 
     @Test

@@ -26,7 +26,6 @@ import com.obmelix.beauty.util.FileUtil;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -41,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class IdentityTest extends AppTest {
 
     @Test
