@@ -53,6 +53,8 @@ public final class Store {
         public final List<JsonObject> cards = new ArrayList<>();
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> messages = new ArrayList<>();
+        /** The hospital bound by scanning its code (checkMechanism); null before. */
+        public JsonObject hospital;
 
         /** The first certification step not passed, or null when all are. */
         public String nextStep() {

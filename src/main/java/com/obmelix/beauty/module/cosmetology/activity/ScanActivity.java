@@ -27,8 +27,8 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Full-screen QR scanner. The result goes out through EventBus as a ScanEvent, and the screen then
- * closes itself.
+ * Full-screen QR scanner. The result goes back to the screen that started it and out through
+ * EventBus as a ScanEvent, and the screen then closes itself.
  */
 public class ScanActivity extends BaseActivity {
     @BindView(R.id.view_title)
@@ -79,8 +79,8 @@ public class ScanActivity extends BaseActivity {
 
 
     /**
-     * Shared by live camera scans and by images picked from the gallery. Both paths therefore post
-     * a ScanEvent and finish this screen.
+     * Shared by live camera scans and by images picked from the gallery. Both paths therefore set
+     * the result, post a ScanEvent and finish this screen.
      */
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
@@ -91,6 +91,7 @@ public class ScanActivity extends BaseActivity {
             bundle.putString("result_string", result);
             Log.e("aaaac", result);
             resultIntent.putExtras(bundle);
+            setResult(RESULT_OK, resultIntent);
             // Type 1 carries the decoded text.
             EventBus.getDefault().post(new ScanEvent(1, result));
             ScanActivity.this.finish();
@@ -105,6 +106,7 @@ public class ScanActivity extends BaseActivity {
             bundle.putInt("result_type", 2);
             bundle.putString("result_string", "");
             resultIntent.putExtras(bundle);
+            setResult(RESULT_OK, resultIntent);
 
             // Type 2 means nothing could be decoded, and the text is empty.
             EventBus.getDefault().post(new ScanEvent(2, ""));
