@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -29,9 +30,14 @@ import com.obmelix.beauty.module.cosmetology.activity.AutographActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowRecordActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowSuccessActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ContractListActivity;
+import com.obmelix.beauty.module.cosmetology.activity.OrderDetailActivity;
+import com.obmelix.beauty.components.view.MyWebView;
+import com.obmelix.beauty.components.view.dialog.CommonDialog;
 import com.obmelix.beauty.module.cosmetology.activity.ScanActivity;
+import com.obmelix.beauty.module.cosmetology.fragment.BeautyStageFragment;
 import com.obmelix.beauty.module.home.MainActivity;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -85,7 +91,7 @@ public class InstalmentTest extends AppTest {
         click(sign, R.id.text_next);
         assertEquals("您没有签名", toast());
         signAndConfirm(sign);
-        assertEquals("签名成功", toast());
+        waitFor("the signature", () -> "签名成功".equals(toast()));
         assertTrue(sign.isFinishing());
         list = start(ContractListActivity.class, list.getIntent());
         assertEquals("已签署", rowStatus(list, 0).getText().toString());
@@ -110,9 +116,119 @@ public class InstalmentTest extends AppTest {
         BorrowRecordActivity records = next(BorrowRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycle_borrow_record);
         waitFor("the order", () -> rows.getAdapter().getItemCount() == 1);
+
+        // Back on the tab, the signed loan leads to its success screen.
+        click(stageTab(), R.id.text_next);
+        assertEquals(order.get("orderCode").getAsString(), next(BorrowSuccessActivity.class).getIntent().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void tabButtonFollowsTheLoanState() {
+        Store.User u = signedIn();
+        synchronized (backend.store) {
+            u.hospital = backend.store.find("hospitals", "1");
+        }
+        // Bound but not certified (302), then certified without an order (401): nothing opens.
+        MainActivity main = stageTab();
+        click(main, R.id.text_next);
+        assertEquals(null, nextStarted());
+        synchronized (backend.store) {
+            u.certified.addAll(Arrays.asList(Store.STEPS));
+        }
+        click(main, R.id.text_next);
+        assertEquals(null, nextStarted());
+
+        // An instalment order to sign (502) opens its agreements; a shop order without term doesn't count.
+        order(u, 980, 0, 1);
+        JsonObject loan = order(u, 5000, 3, 1);
+        click(main, R.id.text_next);
+        assertEquals(loan.get("orderCode").getAsString(), next(ContractListActivity.class).getIntent().getStringExtra("orderId"));
+
+        // A plan with a period to pay turns the button into the repayment one, which the tab leaves alone.
+        JsonObject period = new JsonObject();
+        period.addProperty("paid", false);
+        JsonArray plan = new JsonArray();
+        plan.add(period);
+        synchronized (backend.store) {
+            loan.add("plan", plan);
+        }
+        pull(stage(main).findViewById(R.id.refresh));
+        waitFor("the repayment button", () -> "去还款".equals(text(main, R.id.text_next)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_repayment_tip).getVisibility());
+        click(main, R.id.text_next);
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void scansThatAreNoHospitalCodeAreRefused() throws Exception {
+        Store.User u = signedIn();
+        MainActivity main = stageTab();
+        Shadows.shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        File blank = File.createTempFile("blank", ".png");
+        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB), "png", blank);
+        String[] codes = {null, "WIFI:S:clinic;;", backend.url() + "app-api/need/user/auth/bind/999"};
+        for (String code : codes) {
+            click(main, R.id.text_next);
+            Intent scanIntent = nextStarted();
+            ScanActivity scan = start(ScanActivity.class, scanIntent);
+            pickImage(scan, code == null ? blank : qr(code));
+            Dialog before = ShadowDialog.getLatestDialog();
+            handBack(main, scanIntent, scan);
+            waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != before
+                    && ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("识别失败，请扫描合作医院的二维码",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_content_first)).getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(null, u.hospital);
+    }
+
+    @Test
+    public void recordsFilterRefreshDeleteAndOpenTheDetail() {
+        Store.User u = signedIn();
+        JsonObject expired = order(u, 1280, 0, 5);
+        order(u, 3680, 6, 1);
+        JsonObject used = order(u, 2580, 3, 3);
+        BorrowRecordActivity records = start(BorrowRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recycle_borrow_record);
+        waitFor("the orders", () -> rows.getAdapter().getItemCount() == 3);
+        records.findViewById(R.id.waitpay).performClick();
+        waitFor("the orders to pay", () -> rows.getAdapter().getItemCount() == 1);
+        records.findViewById(R.id.all).performClick();
+        waitFor("all orders", () -> rows.getAdapter().getItemCount() == 3);
+
+        // The newest first: the used order, then the one to pay, then the expired one to delete.
+        row(rows, 2).findViewById(R.id.tvdelete).performClick();
+        waitFor("the deletion", () -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(!u.orders.contains(expired));
+        order(u, 1680, 0, 2);
+        pull(records.findViewById(R.id.swiperefreshlayout));
+        waitFor("the refreshed list", () -> rows.getAdapter().getItemCount() == 3);
+
+        row(rows, 1).findViewById(R.id.layout_borrow_record).performClick();
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertEquals("已使用", text(detail, R.id.status));
+        assertEquals(used.get("orderCode").getAsString(), text(detail, R.id.ordersn));
+        click(detail, R.id.rlagreement);
+        Intent page = nextStarted();
+        assertEquals(MyWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.toUri(0).contains("service_contract.html"));
     }
 
     // --- helpers shared by the loan tests ---
+
+    /**
+     * Taps like a person: the app drops a second tap on the same control within 300 ms
+     * (ButtonUtils), so that much time passes first.
+     */
+    protected static void click(Activity a, int id) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppTest.click(a, id);
+    }
 
     /** A signed-in user who has bound a hospital and passed every certification step. */
     static Store.User loanUser() {
@@ -175,6 +291,33 @@ public class InstalmentTest extends AppTest {
         assertNotNull(w);
         assertTrue(w.isShowing());
         return w.getContentView();
+    }
+
+    /** The view of the instalment tab (the home tab has views of the same ids). */
+    static View stage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BeautyStageFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no instalment tab");
+    }
+
+    static View row(RecyclerView rows, int i) {
+        settle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows.getChildAt(i);
+    }
+
+    /** Pulls the refresh layout down and lets it go. */
+    static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 140, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 900, 0));
+        settle();
     }
 
     static void enterCode(View popup, String code) {

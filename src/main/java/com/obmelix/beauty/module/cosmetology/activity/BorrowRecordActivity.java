@@ -99,6 +99,7 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new BorrowRecordAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
+        swiperefreshlayout.setOnRefreshListener(refreshLayout -> mPresenter.queryBorrowList("1", status));
 
         // This is a static setter on SmartRefreshLayout, so the header colours apply to every
         // refresh layout created afterwards, not only the one on this screen.
@@ -216,6 +217,7 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
     @Override
     public void complete() {
         dismissDialog();
+        swiperefreshlayout.finishRefresh();
     }
 
     @Override
