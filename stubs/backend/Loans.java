@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -183,14 +184,16 @@ final class Loans {
             Store.User u = c.user();
             JsonObject order = order(u, c.get("orderCode"));
             int state = state(order);
-            // Only an order not paid yet, or no longer valid, may be removed.
-            if (state != 1 && state != 5) {
+            // Only an order not paid yet (0, 1), or no longer valid (5), may be removed.
+            if (state > 1 && state != 5) {
                 throw new Backend.Refusal("该订单不能取消");
             }
             u.orders.remove(order);
             agreements.remove(code(order));
             return Backend.ok("订单已删除");
         });
+        // The cards to change to (ChangeBankActivity), as the card area keeps them.
+        b.on("findBankCard", c -> Backend.ok("entry", c.user().cards));
         b.on("orderagreement", c -> {
             JsonObject order = order(c.user(), c.get("orderCode"));
             JsonObject o = Backend.ok();
@@ -252,19 +255,24 @@ final class Loans {
         return n;
     }
 
-    /** True when the order has a repayment plan with a period not paid yet. */
+    /**
+     * True when the order is a lent loan (all its agreements signed) whose repayment has begun:
+     * its first period falls due one month after the order was made, as the repayment plans
+     * count, and it is not finished (state 6).
+     */
     private static boolean repaying(JsonObject order) {
-        if (!order.has("plan") || !order.get("plan").isJsonArray()) {
+        if (!order.has("lonContract") || state(order) == 6 || !order.has("createTime")) {
             return false;
         }
-        for (JsonElement e : order.getAsJsonArray("plan")) {
-            JsonObject p = e.getAsJsonObject();
-            boolean paid = p.has("paid") ? p.get("paid").getAsBoolean() : number(p, "state") == 1 || number(p, "status") == 1;
-            if (!paid) {
-                return true;
-            }
+        try {
+            Date created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.get("createTime").getAsString());
+            Calendar due = Calendar.getInstance();
+            due.setTime(created);
+            due.add(Calendar.MONTH, 1);
+            return !due.getTime().after(new Date());
+        } catch (java.text.ParseException e) {
+            return false;
         }
-        return false;
     }
 
     /** An order as the borrow records show it (the shop's order record, CreateOrderData.DataBean2). */
@@ -277,7 +285,6 @@ final class Loans {
         if (!r.has("createDate") && order.has("createTime")) {
             r.add("createDate", order.get("createTime"));
         }
-        r.remove("plan");
         r.remove("lonContract");
         return r;
     }
@@ -287,7 +294,7 @@ final class Loans {
                 : order.has("orderId") ? order.get("orderId").getAsString() : "";
     }
 
-    /** The order's state (1 to pay, 2 usable, 3 used, 4 overdue, 5 expired, 6 done). */
+    /** The order's state (0 and 1 to pay, 2 usable, 3 used, 4 overdue, 5 invalid, 6 finished). */
     static int state(JsonObject order) {
         return (int) (order.has("state") ? number(order, "state") : number(order, "status"));
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import backend.Store;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -104,6 +103,8 @@ public class InstalmentTest extends AppTest {
         assertEquals(u.phone, ((TextView) popup.findViewById(R.id.tv_msg_phone)).getText().toString());
         popup.findViewById(R.id.tv_get_code).performClick();
         waitFor("the code", () -> backend.store.lastCode(u.phone, "AGREEMENT") != null);
+        enterCode(popup, " ");
+        assertEquals("请输入短信验证码", toast());
         enterCode(popup, "000000".equals(backend.store.lastCode(u.phone, "AGREEMENT")) ? "111111" : "000000");
         waitFor("the refusal", () -> "短信验证码错误".equals(toast()));
         click(sign, R.id.text_next);
@@ -144,13 +145,12 @@ public class InstalmentTest extends AppTest {
         click(main, R.id.text_next);
         assertEquals(loan.get("orderCode").getAsString(), next(ContractListActivity.class).getIntent().getStringExtra("orderId"));
 
-        // A plan with a period to pay turns the button into the repayment one, which the tab leaves alone.
-        JsonObject period = new JsonObject();
-        period.addProperty("paid", false);
-        JsonArray plan = new JsonArray();
-        plan.add(period);
+        // A lent loan whose first period is due turns the button into the repayment one, which
+        // the tab leaves alone.
+        JsonObject lent = order(u, 5000, 3, 2);
         synchronized (backend.store) {
-            loan.add("plan", plan);
+            lent.add("lonContract", new JsonObject());
+            lent.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 40 * 86400_000L)));
         }
         pull(stage(main).findViewById(R.id.refresh));
         waitFor("the repayment button", () -> "去还款".equals(text(main, R.id.text_next)));
@@ -222,12 +222,16 @@ public class InstalmentTest extends AppTest {
      * (ButtonUtils), so that much time passes first.
      */
     protected static void click(Activity a, int id) {
+        pause();
+        AppTest.click(a, id);
+    }
+
+    static void pause() {
         try {
             Thread.sleep(310);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        AppTest.click(a, id);
     }
 
     /** A signed-in user who has bound a hospital and passed every certification step. */
@@ -322,6 +326,7 @@ public class InstalmentTest extends AppTest {
 
     static void enterCode(View popup, String code) {
         ((TextView) popup.findViewById(R.id.et_msg_check_code)).setText(code);
+        pause();
         popup.findViewById(R.id.tv_msg_check_confirm).performClick();
         settle();
     }
