@@ -26,6 +26,7 @@ import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
 import com.obmelix.beauty.module.cosmetology.activity.AgreementConfirmActivity;
 import com.obmelix.beauty.module.cosmetology.activity.AutographActivity;
+import com.obmelix.beauty.module.cosmetology.activity.BeautyStageActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowRecordActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowSuccessActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ContractListActivity;
@@ -35,6 +36,7 @@ import com.obmelix.beauty.components.view.dialog.CommonDialog;
 import com.obmelix.beauty.module.cosmetology.activity.ScanActivity;
 import com.obmelix.beauty.module.cosmetology.fragment.BeautyStageFragment;
 import com.obmelix.beauty.module.home.MainActivity;
+import com.obmelix.beauty.module.home.activity.HiddenActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,9 +87,9 @@ public class InstalmentTest extends AppTest {
         ContractListActivity list = next(ContractListActivity.class);
         assertEquals("*请阅读并签署以下3个担保协议", text(list, R.id.tv_agreement_number));
 
-        // The first two need a signature only; a confirm before drawing is refused on the phone.
+        // The first two need a signature only; a pad drawn on and cleared is refused on the phone.
         AutographActivity sign = openAgreement(list, 0, "个人借款合同");
-        click(sign, R.id.text_next);
+        signAndConfirm(sign, true);
         assertEquals("您没有签名", toast());
         signAndConfirm(sign);
         waitFor("the signature", () -> "签名成功".equals(toast()));
@@ -121,6 +123,18 @@ public class InstalmentTest extends AppTest {
         // Back on the tab, the signed loan leads to its success screen.
         click(stageTab(), R.id.text_next);
         assertEquals(order.get("orderCode").getAsString(), next(BorrowSuccessActivity.class).getIntent().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void noticeOpensTheInstalmentScreenWhoseBackButtonCloses() {
+        signedIn();
+        start(HiddenActivity.class, HiddenActivity.getNotificatinIntent(BaseApplication.getInstance(), "{\"skipType\":\"16\"}"));
+        next(MainActivity.class);
+        BeautyStageActivity screen = next(BeautyStageActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.left_image).getVisibility());
+        assertEquals("申请借款", text(screen, R.id.text_next));
+        click(screen, R.id.left_image);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -280,13 +294,20 @@ public class InstalmentTest extends AppTest {
         return next(AutographActivity.class);
     }
 
-    /** Draws a stroke on the pad and confirms. */
     static void signAndConfirm(AutographActivity sign) {
+        signAndConfirm(sign, false);
+    }
+
+    /** Draws a stroke on the pad, clears it when asked, and confirms. */
+    static void signAndConfirm(AutographActivity sign, boolean clear) {
         View pad = sign.findViewById(R.id.view_autograph);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 30, 0));
+        if (clear) {
+            click(sign, R.id.tv_autograph_clear);
+        }
         click(sign, R.id.text_next);
     }
 
