@@ -54,6 +54,8 @@ public final class Store {
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> messages = new ArrayList<>();
         public String zfbUserId; // the bound Alipay user (package 1's terms need one), or null
+        /** The hospital bound by scanning its code (checkMechanism); null before. */
+        public JsonObject hospital;
 
         /** The first certification step not passed, or null when all are. */
         public String nextStep() {
