@@ -194,6 +194,7 @@ final class Loans {
         });
         // The cards to change to (ChangeBankActivity), as the card area keeps them.
         b.on("findBankCard", c -> Backend.ok("entry", c.user().cards));
+        // The service contract of a shop order: the catalogue's page (pages.service_contract) for the order.
         b.on("orderagreement", c -> {
             JsonObject order = order(c.user(), c.get("orderCode"));
             JsonObject o = Backend.ok();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -233,7 +234,8 @@ public class InstalmentTest extends AppTest {
 
     /**
      * Taps like a person: the app drops a second tap on the same control within 300 ms
-     * (ButtonUtils), so that much time passes first.
+     * (ButtonUtils), and any tap until the looper has run after the last one (ButterKnife's
+     * debouncing), so that much passes first.
      */
     protected static void click(Activity a, int id) {
         pause();
@@ -241,6 +243,7 @@ public class InstalmentTest extends AppTest {
     }
 
     static void pause() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         try {
             Thread.sleep(310);
         } catch (InterruptedException e) {
