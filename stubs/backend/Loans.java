@@ -193,6 +193,7 @@ final class Loans {
             return Backend.ok("订单已删除");
         });
         // The cards to change to (ChangeBankActivity) are served by Cards (findBankCard).
+        // The service contract of a shop order: the catalogue's page (pages.service_contract) for the order.
         b.on("orderagreement", c -> {
             JsonObject order = order(c.user(), c.get("orderCode"));
             JsonObject o = Backend.ok();
