@@ -48,14 +48,11 @@ public abstract class AppTest {
 
     /**
      * The app's process-wide flags outlive a test here, where a device would start a new process:
-     * the forced re-login screen's guard and the repeat-tap guard start clear in each test.
+     * the forced re-login screen's guard starts clear in each test.
      */
     @Before
-    public void clearProcessFlags() throws Exception {
+    public void clearProcessFlags() {
         GlobalHelper.isTurnLogin = false;
-        Field lastButton = ButtonUtils.class.getDeclaredField("lastButtonId");
-        lastButton.setAccessible(true);
-        lastButton.setInt(null, -1);
     }
 
     /** A phone number that no other test uses. */
@@ -92,8 +89,20 @@ public abstract class AppTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /**
+     * Lets 50 ms of looper time pass. ButtonUtils drops a second tap on the same id within 300 ms
+     * of wall-clock time, which barely moves here, so looper time that passes also clears that
+     * guard, as the same pause would on a device.
+     */
     private static void step() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Field lastButton = ButtonUtils.class.getDeclaredField("lastButtonId");
+            lastButton.setAccessible(true);
+            lastButton.setInt(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
