@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see Backend): what every visitor may ask for — the start advertisement, the
- * version info, the home page's banners, headlines and hospitals of a city, and the goods
+ * version info, the home page's banners, navigation entries, headlines and hospitals of a city, and the goods
  * catalogue. All of it is read from backend/catalogue.json.
  */
 package backend;
@@ -43,6 +43,7 @@ final class Catalogue {
             entry.add("cooperatorInfoByCityNameList", Store.GSON.toJsonTree(hospitals(s, city, location)));
             return Backend.ok("entry", entry);
         });
+        b.on("queryNavigationList", c -> Backend.ok("data", s.list("navigation")));
         b.on("queryGoodsType", c -> {
             JsonArray types = new JsonArray();
             for (JsonObject t : Store.objects(s.list("goodsTypes"))) {

@@ -72,6 +72,8 @@ public class HomeTest extends AppTest {
         waitFor("the hospitals of the city", () -> hospitals(main).getAdapter().getItemCount() == 2);
         assertEquals("长沙市", text(main, R.id.home_tv_address));
         assertEquals(View.GONE, main.findViewById(R.id.llapply).getVisibility());
+        RecyclerView navigation = main.findViewById(R.id.home_recycler_navigation);
+        assertEquals(4, navigation.getAdapter().getItemCount());
         waitFor("the first headline", () -> "医美分期最长可分12期".equals(
                 ((TextView) ((TextSwitcher) main.findViewById(R.id.text_switcher)).getCurrentView()).getText().toString()));
 

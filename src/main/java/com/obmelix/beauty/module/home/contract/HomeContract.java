@@ -2,6 +2,7 @@ package com.obmelix.beauty.module.home.contract;
 
 import com.obmelix.beauty.base.BaseContract;
 import com.obmelix.beauty.network.bean.InformationData;
+import com.obmelix.beauty.network.bean.NavigationData;
 
 import java.util.List;
 
@@ -13,12 +14,16 @@ public interface HomeContract {
 
         void queryInformationList(String typeId, List list);
 
+        void queryNavigationList(String userId);
+
 
     }
 
     interface View extends BaseContract.BaseView {
 
         void dealInformationList(InformationData data);
+
+        void dealNavigationList(NavigationData data);
 
 
     }

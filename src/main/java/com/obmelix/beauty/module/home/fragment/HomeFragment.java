@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,7 @@ import com.obmelix.beauty.module.home.contract.HomeContract;
 import com.obmelix.beauty.module.home.presenter.HomePresenter;
 import com.obmelix.beauty.module.login.activity.LoginActivity;
 import com.obmelix.beauty.network.bean.InformationData;
+import com.obmelix.beauty.network.bean.NavigationData;
 import com.obmelix.beauty.network.bean.SearchInfo;
 import com.obmelix.beauty.network.bean.UserBean;
 import com.obmelix.beauty.util.AppManager;
@@ -207,6 +209,10 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
         mRecyclerRecommend.setLayoutManager(layoutManager);
         mAdapterProduct = new HosAdapter(mContext);
         mRecyclerRecommend.setAdapter(mAdapterProduct);
+        mRecyclerNavigation.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mAdapterNavigation = new NavigationAdapter(mContext);
+        mRecyclerNavigation.setAdapter(mAdapterNavigation);
+        mPresenter.queryNavigationList(userId);
         // Measured width is only known after layout. The listener removes itself on the first
         // call, so the 7dp strip is sized once to the container width.
         mLayoutRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -279,6 +285,13 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
         refresh.finishRefresh();
         refresh.resetNoMoreData();
         FunctionUtil.showError(mContext, message, e);
+    }
+
+    @Override
+    public void dealNavigationList(NavigationData data) {
+        if (data.status) {
+            mAdapterNavigation.setData(data.getData());
+        }
     }
 
     @Override

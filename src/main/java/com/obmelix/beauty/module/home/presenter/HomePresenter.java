@@ -3,6 +3,7 @@ package com.obmelix.beauty.module.home.presenter;
 import com.obmelix.beauty.base.RxPresenter;
 import com.obmelix.beauty.module.home.contract.HomeContract;
 import com.obmelix.beauty.network.bean.InformationData;
+import com.obmelix.beauty.network.bean.NavigationData;
 import com.obmelix.beauty.network.retrofit.Api;
 import com.obmelix.beauty.util.StringUtils;
 
@@ -51,6 +52,30 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                     public void onNext(InformationData data) {
                         if (mView != null)
                             mView.dealInformationList(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void queryNavigationList(String userId) {
+        addSubscribe(api.queryNavigationList(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NavigationData>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (StringUtils.isNotEmptyObject(mView))
+                            mView.showError("首页导航", e);
+                    }
+
+                    @Override
+                    public void onNext(NavigationData data) {
+                        if (mView != null)
+                            mView.dealNavigationList(data);
                     }
                 }));
     }
