@@ -86,9 +86,7 @@ final class Accounts {
             entry.addProperty("userAgreement", b.url() + "html/register_agreement.html");
             entry.addProperty("privacyPolicy", b.url() + "html/privacy_policy.html");
             entry.addProperty("serviceContract", b.url() + "html/service_contract.html");
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
         b.on("qurrystatus", c -> {
             Store.User u = c.user();

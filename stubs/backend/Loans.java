@@ -105,9 +105,7 @@ final class Loans {
                 }
                 list.add(item);
             }
-            JsonObject o = Backend.ok();
-            o.add("data", list);
-            return o;
+            return Backend.ok("data", list);
         });
         b.on("getAgreementMsg", c -> {
             Store.User u = c.user();
@@ -176,9 +174,7 @@ final class Loans {
             }
             JsonObject entry = new JsonObject();
             entry.add("records", records);
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
         b.on("cancelorder", c -> {
             Store.User u = c.user();

@@ -183,9 +183,7 @@ final class Repayment {
             entry.addProperty("surplusMoney", owed);
             entry.addProperty("orderSize", bills.size());
             entry.add("orderMessage", bills);
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
 
         b.on("termlist", c -> {
@@ -206,9 +204,7 @@ final class Repayment {
             }
             JsonObject entry = new JsonObject();
             entry.add("records", records);
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
 
         b.on("queryOrderDetail", c -> {
@@ -296,9 +292,7 @@ final class Repayment {
                 r.addProperty("eachPeriodGain", p.fee.toPlainString());
                 list.add(r);
             }
-            JsonObject o = Backend.ok();
-            o.add("data", list);
-            return o;
+            return Backend.ok("data", list);
         });
 
         // The bank cards to pay from are served by Cards (findBankCard).
@@ -337,9 +331,7 @@ final class Repayment {
             entry.addProperty("data", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no="
                     + pay.loan.code + "-" + System.nanoTime() + "&total_amount=" + pay.money.toPlainString()
                     + "&subject=" + pay.termCode);
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
 
         // A payment that Alipay did not complete: nothing is paid; the bill must be the user's.
@@ -355,9 +347,7 @@ final class Repayment {
             }
             entry.addProperty("bankIsShow", entry.has("bankAccountBankNo"));
             entry.addProperty("zfbIsShow", entry.has("zfbAccountNo"));
-            JsonObject o = Backend.ok();
-            o.add("entry", entry);
-            return o;
+            return Backend.ok("entry", entry);
         });
     }
 

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -22,6 +21,7 @@ import backend.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.ReadOnlyProvider;
 import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
 import com.obmelix.beauty.components.view.MyWebView;
@@ -50,12 +50,7 @@ import javax.imageio.ImageIO;
 public class LoanScreensTest extends AppTest {
 
     /** The picture store of the device: a content Uri names a file, whose path it gives as _data. */
-    public static class Pictures extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Pictures extends ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
@@ -66,21 +61,6 @@ public class LoanScreensTest extends AppTest {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 
 import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.ReadOnlyProvider;
 import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
 import com.obmelix.beauty.base.bean.BaseBean;
@@ -228,18 +228,13 @@ public class CreditTest extends AppTest {
     }
 
     /** The device's media store as far as the app asks it: the file path of a picked picture. */
-    public static class Media extends ContentProvider {
+    public static class Media extends ReadOnlyProvider {
         private static final Map<Long, File> FILES = new HashMap<>();
 
         static Uri add(File file) {
             long id = FILES.size() + 1;
             FILES.put(id, file);
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -256,21 +251,6 @@ public class CreditTest extends AppTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.Context;
 import android.database.Cursor;
@@ -28,6 +27,7 @@ import backend.Store;
 
 import com.amap.api.location.AMapLocation;
 import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.ReadOnlyProvider;
 import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
 import com.obmelix.beauty.components.view.SideBar;
@@ -422,16 +422,11 @@ public class ProfileTest extends AppTest {
     }
 
     /** The phone's contacts: Robolectric serves this provider under the contacts authority. */
-    public static class PhoneBook extends ContentProvider {
+    public static class PhoneBook extends ReadOnlyProvider {
         static final List<String[]> rows = new ArrayList<>();
 
         static void add(String name, String number) {
             rows.add(new String[]{name, number});
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -454,21 +449,6 @@ public class ProfileTest extends AppTest {
         @Override
         public String getType(Uri uri) {
             return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
