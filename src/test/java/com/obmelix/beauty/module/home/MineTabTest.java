@@ -115,6 +115,10 @@ public class MineTabTest extends AppTest {
         assertEquals("0.00", text(main, R.id.text_mine_borrow_money));
         opens(main, R.id.layout_bank, LoginActivity.class);
         opens(main, R.id.image_mine_user, LoginActivity.class);
+        tap(main, R.id.text_mine_phone);
+        Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-6688", dial.getDataString());
 
         // A user stored without the tab being told shows once the tab is pulled to refresh.
         Store.User u;

@@ -65,6 +65,7 @@ public class LoginTest extends AppTest {
         tap(sms, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         assertEquals(u.token, user().getToken());
+        assertEquals(u.userId, user().getUserId());
         assertEquals(u.phone, user().getPhone());
         assertTrue(sms.isFinishing() && login.isFinishing());
 
@@ -107,6 +108,7 @@ public class LoginTest extends AppTest {
         tap(pwd, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         assertEquals(u.token, user().getToken());
+        assertEquals(u.userId, user().getUserId());
         assertTrue(pwd.isFinishing() && login.isFinishing());
     }
 
@@ -139,6 +141,7 @@ public class LoginTest extends AppTest {
         Store.User u = backend.store.byPhone.get(phone);
         assertEquals("abc123", u.password);
         assertEquals(u.token, user().getToken());
+        assertEquals(u.userId, user().getUserId());
         assertEquals(phone, user().getPhone());
         assertTrue(reg.isFinishing());
     }

@@ -171,8 +171,6 @@ public class Login2Activity extends BaseRVActivity<LoginPresenter> implements Lo
 
             UserBean info = userData.getData();
 
-            info.setUserId("123");
-
             MobclickAgent.onProfileSignIn(info.getUserId());
             Map<String, String> map = new HashMap();
             map.put("手机号", mTextLogin.getText().toString());

@@ -148,7 +148,6 @@ public class Login3Activity extends BaseRVActivity<LoginPresenter> implements Lo
     @Override
     public void dealLoginInfo(UserData userData) {
         if (userData.status) {
-            userData.getData().setUserId("123");
             MobclickAgent.onProfileSignIn(userData.getData().getUserId());
             Map<String, String> map = new HashMap<>();
             map.put("手机号",

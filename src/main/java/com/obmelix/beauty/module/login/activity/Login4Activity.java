@@ -231,8 +231,6 @@ public class Login4Activity extends BaseRVActivity<LoginPresenter> implements Lo
     public void detailRegisterInfo(UserData userData) {
         if (userData.status) {
             UserBean user = userData.getData();
-            user.setUserId("123");
-            // The analytics profile id is the one set on the line above, not the server value.
             MobclickAgent.onProfileSignIn(user.getUserId());
             Map<String, String> map = new HashMap<String, String>();
             map.put("手机号", mTextLogin.getText().toString());
