@@ -14,6 +14,7 @@ public class Goods extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    /** One goods entry, with the fields of a hospital's goods that the goods rows and the detail screen read. */
+    public static class DataBean extends HosDetailInfo.EntryBean.GoodsInfoListBeanX.SecondClassifyListBean.GoodsInfoListBean {
     }
 }

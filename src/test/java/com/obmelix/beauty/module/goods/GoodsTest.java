@@ -21,7 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import backend.Store;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obmelix.beauty.AppTest;
 import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
@@ -40,6 +43,9 @@ import com.obmelix.beauty.util.SPUtils;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,7 +71,7 @@ public class GoodsTest extends AppTest {
             backend.store.list("goodsTypes").add(type);
         }
         try {
-            pullDown(main.findViewById(R.id.goods_refresh));
+            pull(main.findViewById(R.id.goods_refresh), 10, 40, 600, 600);
             waitFor("the fourth type", () -> types.getAdapter().getItemCount() == 4);
             assertEquals(4, pager.getAdapter().getCount());
             types.getChildAt(3).performClick();
@@ -77,6 +83,47 @@ public class GoodsTest extends AppTest {
         } finally {
             synchronized (backend.store) {
                 backend.store.list("goodsTypes").remove(type);
+            }
+        }
+    }
+
+    @Test
+    public void eachTypeShowsItsGoodsLoadsMoreAndOpensAGoodsDetail() {
+        JsonArray goods = backend.store.list("goods");
+        JsonArray added = new JsonArray();
+        synchronized (backend.store) {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject g = new JsonParser().parse(backend.store.find("goods", "301").toString()).getAsJsonObject();
+                g.addProperty("id", 310 + i);
+                g.addProperty("name", "牙齿贴面" + i);
+                added.add(g);
+            }
+            goods.addAll(added);
+        }
+        try {
+            MainActivity main = start(MainActivity.class);
+            click(main, R.id.layout_menu_goods);
+            waitFor("the first types' goods", () -> names(main, "1").equals(Arrays.asList("光子嫩肤", "水光针补水"))
+                    && names(main, "2").equals(Arrays.asList("玻尿酸填充", "肉毒素瘦脸")));
+
+            ((RecyclerView) main.findViewById(R.id.goods_recycler)).getChildAt(2).performClick();
+            waitFor("the third type's first page", () -> page(main, "3") != null && list(main, "3").getAdapter().getItemCount() == 10);
+            RecyclerView list = list(main, "3");
+            list.scrollToPosition(9);
+            settle();
+            pull(page(main, "3").requireView().findViewById(R.id.refresh_goods_list), 600, 570, 0, 0);
+            waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
+            list.scrollToPosition(10);
+            settle();
+            list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.proprice).performClick();
+            ProductDetailActivity detail = next(ProductDetailActivity.class);
+            assertEquals("牙齿贴面10", text(detail, R.id.proname));
+            assertEquals("上海丽格医疗美容", text(detail, R.id.namehos));
+        } finally {
+            synchronized (backend.store) {
+                for (JsonElement g : added) {
+                    goods.remove(g);
+                }
             }
         }
     }
@@ -200,11 +247,10 @@ public class GoodsTest extends AppTest {
         assertFalse(order.isFinishing());
     }
 
-    /** Pulls the list down far enough to refresh it, as a finger does. */
-    private static void pullDown(View refresh) {
+    /** Drags a finger over the refresh layout through the heights given, down to refresh or up to load more. */
+    private static void pull(View refresh, float... ys) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f;
-        float[] ys = {10, 40, 600, 600};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
             MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
@@ -276,6 +322,20 @@ public class GoodsTest extends AppTest {
         intent.putExtra("bean", goods);
         intent.putExtra("hosBean", new HosDetailInfo.HosBean());
         return intent;
+    }
+
+    private static RecyclerView list(MainActivity main, String classifyNo) {
+        return page(main, classifyNo).requireView().findViewById(R.id.recycle_goods_list);
+    }
+
+    /** The names of the goods the type's page shows. */
+    private static List<String> names(MainActivity main, String classifyNo) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = page(main, classifyNo) == null ? null : list(main, classifyNo);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.hosname)).getText().toString());
+        }
+        return out;
     }
 
     /** The goods tab's page of the type, once its view exists. */

@@ -16,12 +16,15 @@ import com.obmelix.beauty.base.component.DaggerMainComponent;
 import com.obmelix.beauty.constant.Constant;
 import com.obmelix.beauty.module.goods.contract.GoodListContract;
 import com.obmelix.beauty.module.goods.presenter.GoodListPresenter;
+import com.obmelix.beauty.module.home.adapter.ProductAdapter;
 import com.obmelix.beauty.module.home.view.SpaceItemDecoration;
 import com.obmelix.beauty.network.bean.Goods;
+import com.obmelix.beauty.network.bean.HosDetailInfo;
 import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,12 +41,16 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodListPresenter> impleme
 
     private int pageNo;
     private String classifyType;
+    private ProductAdapter adapter;
+    private List<HosDetailInfo.EntryBean.GoodsInfoListBeanX.SecondClassifyListBean.GoodsInfoListBean> goods = new ArrayList<>();
 
     @Override
     public void configViews() {
         SpaceItemDecoration spaceItemDecoration=new SpaceItemDecoration(15);
         mRecyclerView.addItemDecoration(spaceItemDecoration);
         mRecyclerView.setLayoutManager( new GridLayoutManager(getActivity(), 2));
+        adapter = new ProductAdapter(getActivity());
+        mRecyclerView.setAdapter(adapter);
         layoutNoData.setVisibility(View.GONE);
     }
 
@@ -105,7 +112,15 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodListPresenter> impleme
                 if (pageNo==1){
                     refresh.finishRefresh();
                     refresh.resetNoMoreData();
+                    goods.clear();
                 }
+                // A goods entry comes without its hospital: the detail screen fetches both, as
+                // for an order (queryGoodsDescribe).
+                for (Goods.DataBean g : list) {
+                    g.setIsfromorder(true);
+                }
+                goods.addAll(list);
+                adapter.setData(goods, new HosDetailInfo.HosBean());
             } else {
                 // An empty first page replaces the list with the no-data layout and hides the
                 // refresh layout. An empty later page changes nothing.
