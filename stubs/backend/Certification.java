@@ -10,6 +10,10 @@
  * "2"); it is filed under the hospital that offers the chosen project (catalogue "projects"). Its
  * questionnaire answers and photos are kept with it; photos are served back as data URIs. Its
  * photos count as uploaded once every code in the catalogue's creditPhotos.required has some.
+ *
+ * The operator page (catalogue page "operator") sends the phone's service password to
+ * operatorAuth, as a carrier's authorisation page would; the carrier reviews it for
+ * OPERATOR_REVIEW_MS and refuses a password that is not six digits, as carriers issue them.
  */
 package backend;
 
@@ -36,6 +40,8 @@ final class Certification {
             "issuedBy", "validDateBegin", "validDateEnd"};
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String ID_CHECK = "10X98765432";
+    /** How long the carrier reviews the operator page's submission (the app says 1-3 minutes). */
+    private static final long OPERATOR_REVIEW_MS = 60_000;
 
     private Certification() {
     }
@@ -94,6 +100,16 @@ final class Certification {
             JsonObject data = new JsonObject();
             data.addProperty("redirectUrl", b.url() + "html/operator.html?phone=" + u.phone);
             return Backend.ok("data", data);
+        });
+
+        b.on("operatorAuth", c -> {
+            Store.User u = s.byPhone.get(c.get("phone"));
+            if (u == null) {
+                throw new Backend.Refusal("该手机号未注册");
+            }
+            u.operatorRefused = !c.need("password", "请输入服务密码").matches("\\d{6}");
+            u.operatorSent = System.currentTimeMillis();
+            return Backend.ok("已提交，运营商审核中");
         });
 
         b.on("queryAllProject", c -> Backend.ok("data", s.list("projects")));
@@ -276,6 +292,23 @@ final class Certification {
             credit.getAsJsonObject("photos").add(code, photos);
             return Backend.ok("上传成功");
         });
+    }
+
+    /**
+     * The certification statuses, as the app's UserStaticBean reads them: 0 not done, 2 passed;
+     * the operator step is 1 while the carrier reviews it, then 2 or, refused, -1. The ID card
+     * step (editShenfen, with both photos) covers their recognition (OCR) too.
+     */
+    static void statuses(Store.User u, JsonObject data) {
+        int idCard = u.certified.contains("ID_CARD") ? 2 : 0;
+        data.addProperty("autonymStatus", idCard);
+        data.addProperty("ocrStatus", idCard);
+        data.addProperty("operatorStatus", u.operatorSent == 0 ? 0
+                : System.currentTimeMillis() - u.operatorSent < OPERATOR_REVIEW_MS ? 1 : u.operatorRefused ? -1 : 2);
+        data.addProperty("userStatus", u.certified.contains("AUTH_INFO") ? 2 : 0);
+        data.addProperty("userProjectStatus", u.profile.has("beautyProject") ? 2 : 0);
+        data.addProperty("kinsfolkStatus", u.certified.contains("BIND_CONTACT") ? 2 : 0);
+        data.addProperty("bankStatus", u.certified.contains(Cards.BIND) ? 2 : 0);
     }
 
     /** The signed-in user's credit application named by creditId; refused when there is none. */

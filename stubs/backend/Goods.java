@@ -77,6 +77,7 @@ final class Goods {
                 data.add("realName", u.profile.get("realName"));
             }
             data.addProperty("zfbUserId", u.zfbUserId);
+            Certification.statuses(u, data);
             return Backend.ok("data", data);
         });
         // The packages with each term priced for the goods: latitude carries the hospital's price

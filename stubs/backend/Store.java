@@ -56,6 +56,9 @@ public final class Store {
         public String zfbUserId; // the bound Alipay user (package 1's terms need one), or null
         /** The hospital bound by scanning its code (checkMechanism); null before. */
         public JsonObject hospital;
+        /** When the operator page's form was last sent (ms), 0 before; and whether the carrier refuses it. */
+        public long operatorSent;
+        public boolean operatorRefused;
 
         /** The first certification step not passed, or null when all are. */
         public String nextStep() {

@@ -57,6 +57,10 @@ public class SPUtils {
         return new Gson().fromJson(json, UserStaticBean.class);
     }
 
+    public static void setUserStaticData(Context context, UserStaticBean bean) {
+        sp(context).edit().putString(KEY_USER_STATIC, new Gson().toJson(bean)).apply();
+    }
+
     public static void clearByKey(String key, Context context) {
         sp(context).edit().remove(key).apply();
     }

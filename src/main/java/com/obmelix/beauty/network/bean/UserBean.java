@@ -1,9 +1,10 @@
 package com.obmelix.beauty.network.bean;
 
 /**
- * The signed-in user as the login replies carry it; SPUtils keeps it (as JSON) between starts.
+ * The signed-in user as the login replies carry it; SPUtils keeps it (as JSON) between starts. The
+ * user-status query (userStatic) answers it with the certification statuses as well.
  */
-public class UserBean {
+public class UserBean extends UserStaticBean {
     private int id;
     private String userId;
     private String token;

@@ -30,6 +30,7 @@ import com.obmelix.beauty.module.cosmetology.activity.AutographActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BeautyStageActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowRecordActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowSuccessActivity;
+import com.obmelix.beauty.module.cosmetology.activity.MessageAuthActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ContractListActivity;
 import com.obmelix.beauty.module.cosmetology.activity.OrderDetailActivity;
 import com.obmelix.beauty.components.view.MyWebView;
@@ -38,6 +39,13 @@ import com.obmelix.beauty.module.cosmetology.activity.ScanActivity;
 import com.obmelix.beauty.module.cosmetology.fragment.BeautyStageFragment;
 import com.obmelix.beauty.module.home.MainActivity;
 import com.obmelix.beauty.module.home.activity.HiddenActivity;
+import com.obmelix.beauty.module.mine.authen.activity.BaseMessageActivity;
+import com.obmelix.beauty.module.mine.authen.activity.IdCardAuthActivity;
+import com.obmelix.beauty.module.mine.authen.activity.OperatorCertifiedActivity;
+import com.obmelix.beauty.module.mine.authen.activity.ProjectMessageActivity;
+import com.obmelix.beauty.module.mine.authen.activity.UrgentContactActivity;
+import com.obmelix.beauty.module.mine.bank.BankCardTest;
+import com.obmelix.beauty.module.mine.bank.activity.BankCardAddActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +57,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -139,18 +150,51 @@ public class InstalmentTest extends AppTest {
     }
 
     @Test
-    public void tabButtonFollowsTheLoanState() {
+    public void certificationStepsOpenOneByOneFromTheTabUntilTheOperatorReviewPasses() throws Exception {
         Store.User u = signedIn();
         synchronized (backend.store) {
             u.hospital = backend.store.find("hospitals", "1");
         }
-        // Bound but not certified (302), then certified without an order (401): nothing opens.
+        // Bound but not certified (302): each tap opens the first step the server doesn't count as
+        // done. The screens' saves are tested with them; here the server records each as it does.
         MainActivity main = stageTab();
         click(main, R.id.text_next);
-        assertEquals(null, nextStarted());
+        next(IdCardAuthActivity.class);
+        pass(u, "ID_CARD");
+        click(main, R.id.text_next);
+        OperatorCertifiedActivity operator = next(OperatorCertifiedActivity.class);
+        sendOperatorForm(u, "123456");
+        operator.actionFromJs(1);
+        next(BaseMessageActivity.class);
+        pass(u, "AUTH_INFO");
+        click(main, R.id.text_next);
+        next(ProjectMessageActivity.class);
         synchronized (backend.store) {
-            u.certified.addAll(Arrays.asList(Store.STEPS));
+            u.profile.addProperty("beautyProject", "光子嫩肤");
         }
+        click(main, R.id.text_next);
+        next(UrgentContactActivity.class);
+        pass(u, "BIND_CONTACT");
+        click(main, R.id.text_next);
+        BankCardAddActivity add = next(BankCardAddActivity.class);
+        BankCardTest.enterCard(add, BankCardTest.cardNumber("622588"));
+        click(add, R.id.text_next);
+        BankCardTest.confirmCode(BankCardTest.codeDialog(add), backend.store.lastCode(u.phone, "BIND_BANK"));
+
+        // The bound card leads to the operator's review, polled until it passes.
+        MessageAuthActivity auth = next(MessageAuthActivity.class);
+        assertEquals("审核中，请稍候", text(auth, R.id.text_next));
+        synchronized (backend.store) {
+            u.operatorSent -= 60_000;
+        }
+        waitFor("the review to pass", auth::isFinishing);
+    }
+
+    @Test
+    public void tabButtonFollowsTheLoanState() {
+        Store.User u = loanUser();
+        // Certified without an order (401): nothing opens.
+        MainActivity main = stageTab();
         click(main, R.id.text_next);
         assertEquals(null, nextStarted());
 
@@ -248,6 +292,19 @@ public class InstalmentTest extends AppTest {
             Thread.sleep(310);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static void pass(Store.User u, String step) {
+        synchronized (backend.store) {
+            u.certified.add(step);
+        }
+    }
+
+    /** Sends the operator page's form as its script does, with the service password typed. */
+    static void sendOperatorForm(Store.User u, String password) throws Exception {
+        try (InputStream in = new URL(backend.url() + "api/operatorAuth?phone=" + u.phone + "&password=" + password).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":true"));
         }
     }
 

@@ -29,6 +29,7 @@ import com.obmelix.beauty.module.cosmetology.activity.BorrowContractActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ChangeBankActivity;
 import com.obmelix.beauty.module.cosmetology.activity.MessageAuthActivity;
 import com.obmelix.beauty.module.cosmetology.activity.UploadDataActivity;
+import com.obmelix.beauty.module.mine.authen.activity.OperatorCertifiedActivity;
 import com.obmelix.beauty.network.bean.BankCardBean;
 import com.obmelix.beauty.network.bean.OrderData;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -120,14 +122,31 @@ public class LoanScreensTest extends AppTest {
     }
 
     @Test
-    public void messageAuthWaitsForTheReview() {
-        signedIn();
+    public void messageAuthWaitsForTheReviewAndOffersTheOperatorAgainWhenRefused() throws Exception {
+        Store.User u = signedIn();
+        synchronized (backend.store) {
+            u.certified.addAll(Arrays.asList(Store.STEPS));
+        }
+        InstalmentTest.sendOperatorForm(u, "12345");
         MessageAuthActivity auth = start(MessageAuthActivity.class,
                 new Intent(BaseApplication.getInstance(), MessageAuthActivity.class).putExtra("returnType", "1"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("审核中，请稍候", text(auth, R.id.text_next));
         InstalmentTest.click(auth, R.id.text_next);
         assertEquals("资料正在审核中，请耐心等待", toast());
+        assertEquals(null, nextStarted());
+
+        // The carrier refuses a password that is not six digits: the operator page opens again,
+        // and once sent leads nowhere else, the statuses kept showing the rest done.
+        synchronized (backend.store) {
+            u.operatorSent -= 60_000;
+        }
+        waitFor("the refusal", () -> "重新认证".equals(text(auth, R.id.text_next)));
+        assertEquals("运营商认证失败", text(auth, R.id.text_msg_auth_first));
+        InstalmentTest.click(auth, R.id.text_next);
+        assertTrue(auth.isFinishing());
+        next(OperatorCertifiedActivity.class).actionFromJs(1);
+        assertEquals("运营商认证中", toast());
         assertEquals(null, nextStarted());
     }
 

@@ -15,6 +15,7 @@ import com.obmelix.beauty.R;
 import com.obmelix.beauty.base.BaseRVActivity;
 import com.obmelix.beauty.base.component.AppComponent;
 import com.obmelix.beauty.base.component.DaggerMainComponent;
+import com.obmelix.beauty.components.event.CertifiedEvent;
 import com.obmelix.beauty.constant.Constant;
 import com.obmelix.beauty.module.cosmetology.contract.MessageAuthContract;
 import com.obmelix.beauty.module.cosmetology.presenter.MessageAuthPresenter;
@@ -28,6 +29,8 @@ import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.SPUtils;
 import com.obmelix.beauty.util.StringUtils;
 import com.obmelix.beauty.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description :消息审核
@@ -107,6 +110,23 @@ public class MessageAuthActivity extends BaseRVActivity<MessageAuthPresenter> im
                 //登录超时重新登录
                 LoginActivity.startActivity(this, "3");
             }
+            return;
+        }
+        bean = data.getData();
+        SPUtils.setUserStaticData(this, bean);
+        switch (checkStatus(bean)) {
+            case 1: //审核中，稍后再查
+                handlerStatus.postDelayed(runnableStatus, 3000);
+                break;
+            case 2: //认证通过
+                EventBus.getDefault().post(new CertifiedEvent());
+                finish();
+                break;
+            default: //未通过，重新认证
+                mImageAuth.setImageResource(R.drawable.payfail);
+                mTextAuthFirst.setText("运营商认证失败");
+                mTextAuthSecond.setText("请重新进行运营商认证");
+                mTextNext.setText(R.string.message_auth_again);
         }
     }
 

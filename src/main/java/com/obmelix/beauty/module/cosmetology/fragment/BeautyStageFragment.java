@@ -37,6 +37,7 @@ import com.obmelix.beauty.module.login.activity.LoginActivity;
 import com.obmelix.beauty.network.bean.LoanStatusData;
 import com.obmelix.beauty.network.bean.UserBean;
 import com.obmelix.beauty.network.bean.UserData;
+import com.obmelix.beauty.util.AppManager;
 import com.obmelix.beauty.util.BigDecimalUtil;
 import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.FunctionUtil;
@@ -145,6 +146,15 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
 
     @Override
     public void dealUserStatic(UserData data) {
+        // The statuses are stored for the certification screens, and the first step not done opens.
+        if (StringUtils.isEquals(Constant.CODE_SUCCESS, data.getCode())) {
+            SPUtils.setUserStaticData(mContext, data.getData());
+            AppManager.turnCertified(getActivity(), SPUtils.getUserStaticData(mContext), "1");
+        } else if (StringUtils.isEquals(Constant.CODE_lOGIN_TIME_OUT, data.getCode())) {
+            LoginActivity.startActivity(mContext, "3");
+        } else {
+            ToastUtil.getInstance().textToast(mContext, data.getMsg());
+        }
     }
 
     @Override

@@ -192,7 +192,9 @@ public class MineFragment extends BaseRVFragment<MinePresenter> implements MineC
 
     @Override
     public void dealUserStatic(UserData data) {
-        if (!data.status) {
+        if (data.status) {
+            SPUtils.setUserStaticData(mContext, data.getData());
+        } else {
             dealFailure(data);
         }
     }

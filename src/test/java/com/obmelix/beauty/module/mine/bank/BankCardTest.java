@@ -27,12 +27,12 @@ import org.junit.Test;
 public class BankCardTest extends AppTest {
 
     /** A card number of the given first six digits, unused elsewhere. */
-    private static String cardNumber(String bin) {
+    public static String cardNumber(String bin) {
         return bin + String.format("%010d", System.nanoTime() % 10000000000L);
     }
 
     /** Types the number and leaves the field, which has the bank recognise it. */
-    private static void enterCard(BankCardAddActivity add, String number) {
+    public static void enterCard(BankCardAddActivity add, String number) {
         EditText edit = add.findViewById(R.id.edit_bank_add_number);
         edit.requestFocus();
         edit.setText(number);
@@ -40,14 +40,14 @@ public class BankCardTest extends AppTest {
         settle();
     }
 
-    private static DialogFragment codeDialog(BankCardAddActivity add) {
+    public static DialogFragment codeDialog(BankCardAddActivity add) {
         waitFor("the code dialog", () -> add.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment && f.getView() != null));
         return (DialogFragment) add.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogFragment).findFirst().get();
     }
 
-    private static void confirmCode(DialogFragment dialog, String code) {
+    public static void confirmCode(DialogFragment dialog, String code) {
         ((EditText) dialog.getView().findViewById(R.id.edit_msg_code)).setText(code);
         dialog.getView().findViewById(R.id.text_msg_code_confirm).performClick();
         settle();
