@@ -58,7 +58,7 @@ public class SPUtils {
     }
 
     public static void setUserStaticData(Context context, UserStaticBean bean) {
-        sp(context).edit().putString(KEY_USER_STATIC, new Gson().toJson(bean)).apply();
+        sp(context).edit().putString(KEY_USER_STATIC, new Gson().toJson(bean, UserStaticBean.class)).apply();
     }
 
     public static void clearByKey(String key, Context context) {
