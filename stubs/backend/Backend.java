@@ -118,6 +118,7 @@ public final class Backend {
         Profile.register(this);
         Certification.register(this);
         Cards.register(this);
+        Messages.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");

@@ -193,11 +193,13 @@ final class Goods {
                 }
                 if (granted <= p.get("creditLimit").getAsDouble()) {
                     state(o, USABLE, PASSED);
+                    Messages.add(u, "审核通过", "您的订单" + code + "已审核通过，请到医院使用");
                     long days = s.catalogue.get("couponValidityDays").getAsLong();
                     o.addProperty("expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                             .format(new Date(System.currentTimeMillis() + days * 86400000L)));
                 } else {
                     state(o, INVALID, REFUSED);
+                    Messages.add(u, "审核未通过", "您的订单" + code + "未通过审核");
                 }
             }
             return reply(o);

@@ -322,6 +322,7 @@ final class Repayment {
             }
             Map<Integer, BigDecimal> done = paid.computeIfAbsent(u.userId + "|" + pay.loan.code, k -> new HashMap<>());
             done.putAll(pay.charged);
+            Messages.add(u, "还款成功", "账单" + pay.termCode.replace("&", "、") + "已还款" + pay.money.toPlainString() + "元");
             return Backend.ok("还款成功");
         });
 

@@ -1,7 +1,9 @@
 // Stand-in for the JPush push service's JPushInterface. A push service is not rebuilt: init()
 // registers nothing with any server, it only gives this install a registration id of its own,
 // made once at random and kept in the app's preferences, which getRegistrationID() returns
-// ("" before init ran).
+// ("" before init ran). A notice the user taps is told to the app as the service tells it: a
+// broadcast of ACTION_NOTIFICATION_OPENED, to the app's package, with the notice's payload (JSON)
+// under EXTRA_EXTRA.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,6 +13,9 @@ import android.util.Log;
 import java.util.UUID;
 
 public final class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ID = "registration_id";

@@ -1,11 +1,20 @@
 package com.obmelix.beauty.network.bean;
 
+import com.obmelix.beauty.base.bean.BaseBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A message of the message centre.
+ * Reply of queryMessageList: one page of the message centre's messages under "data".
  */
-public class MessageData {
+public class MessageData extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /**
      * One message; passed to MessageDetailActivity as a Serializable extra.
      */

@@ -43,6 +43,7 @@ import com.obmelix.beauty.network.bean.InternetBank;
 import com.obmelix.beauty.network.bean.IsexitPhoInfo;
 import com.obmelix.beauty.network.bean.LoanAmount;
 import com.obmelix.beauty.network.bean.LoanStatusData;
+import com.obmelix.beauty.network.bean.MessageData;
 import com.obmelix.beauty.network.bean.MyContact;
 import com.obmelix.beauty.network.bean.NavigationData;
 import com.obmelix.beauty.network.bean.OperatorData;
@@ -1869,6 +1870,19 @@ public class Api {
         // Argument order follows sign, timeStamp, appKey, then appType, pageNo, pageSize,
         // packageId, appVersion and classifyType.
         return service.queryGoodsList(sign, timeStamp, appKey, "1", pageNo, "10", packageId, appVersion, classifyType);
+    }
+    /**
+     * 系统消息: one page of the user's system messages, 10 a page; the three values are signed and
+     * sent under the same keys.
+     */
+    public Observable<MessageData> queryMessageList(String userId, String pageNo) {
+        HttpParams params = new HttpParams();
+        params.put("userId", userId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", "10");
+        String timeStamp = TimeUtil.getSingTime(new Date());
+        String sign = FunctionUtil.generateSign(params, timeStamp);
+        return service.queryMessageList(sign, timeStamp, appKey, userId, pageNo, "10");
     }
     /**
      * The userId, delayPayStatus and appType literals are signed and then passed again as

@@ -38,6 +38,7 @@ import com.obmelix.beauty.network.bean.InternetBank;
 import com.obmelix.beauty.network.bean.IsexitPhoInfo;
 import com.obmelix.beauty.network.bean.LoanAmount;
 import com.obmelix.beauty.network.bean.LoanStatusData;
+import com.obmelix.beauty.network.bean.MessageData;
 import com.obmelix.beauty.network.bean.NavigationData;
 import com.obmelix.beauty.network.bean.OperatorData;
 import com.obmelix.beauty.network.bean.OrderAgreement;
@@ -487,6 +488,12 @@ public interface ApiService {
             @Query("appType") String appType, @Query("pageNo") String pageNo,
             @Query("pageSize") String pageSize, @Query("packageId") String packageId,
             @Query("appVersion") String appVersion, @Query("classifyType") String classifyType);
+
+    @POST("api/queryMessageList")
+    Observable<MessageData> queryMessageList(@Header("sign") String sign,
+            @Header("timeStamp") String timeStamp, @Header("appKey") String appKey,
+            @Query("userId") String userId, @Query("pageNo") String pageNo,
+            @Query("pageSize") String pageSize);
 
     @POST("api/getDetail")
     Observable<GoodDetail> getDetail(@Header("sign") String sign,

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,16 +13,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import backend.Store;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.google.gson.JsonObject;
 import com.obmelix.beauty.AppTest;
+import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
+import com.obmelix.beauty.module.cosmetology.activity.BeautyStageActivity;
 import com.obmelix.beauty.module.goods.activity.SearchActivity;
+import com.obmelix.beauty.module.home.activity.HiddenActivity;
 import com.obmelix.beauty.module.home.activity.MessageActivity;
 import com.obmelix.beauty.module.home.activity.MessageDetailActivity;
 import com.obmelix.beauty.module.home.adapter.MessageAdapter;
 import com.obmelix.beauty.module.login.activity.LoginActivity;
-import com.obmelix.beauty.network.bean.MessageData;
+import com.obmelix.beauty.network.retrofit.Api;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import org.junit.Test;
@@ -76,38 +84,63 @@ public class SearchAndMessageTest extends AppTest {
     }
 
     @Test
-    public void messagesOpenFromTheBellAndTheirRowsOpenOrSwipeAway() {
-        signedIn();
+    public void messagesTheServerWroteOpenFromTheBellAndTheirRowsOpenOrSwipeAway() {
+        Store.User u = signedIn();
         MainActivity main = start(MainActivity.class);
+        // Two periods of a loan of 1200 in 3 are repaid on the server, each writing a message.
+        JsonObject loan = new JsonObject();
+        loan.addProperty("orderCode", "L1");
+        loan.addProperty("amount", 1200);
+        loan.addProperty("term", 3);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "72");
+        synchronized (backend.store) {
+            u.orders.add(loan);
+            u.cards.add(card);
+        }
+        Api api = BaseApplication.getInstance().getAppComponent().getApi();
+        for (String period : new String[]{"L1-1", "L1-2"}) {
+            api.sendPayMsg(period, "412", "72", "1", "L1").toBlocking().first();
+            api.confirmPay(72, "412", backend.store.lastCode(u.phone, "repay"), period).toBlocking().first();
+        }
+
         click(main, R.id.image_message);
         MessageActivity messages = next(MessageActivity.class);
-        // No message api exists: the screen opens on its empty state.
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.layout_no_data).getVisibility());
+        RecyclerView list = messages.findViewById(R.id.recycleview);
+        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
+        waitFor("the messages", () -> adapter.getItemCount() == 2);
+        assertEquals(View.GONE, messages.findViewById(R.id.layout_no_data).getVisibility());
         click(messages, R.id.right_image);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.tv_allread).getVisibility());
         click(messages, R.id.tv_allread);
         assertEquals(View.GONE, messages.findViewById(R.id.tv_allread).getVisibility());
 
-        RecyclerView list = messages.findViewById(R.id.recycleview);
-        MessageAdapter adapter = (MessageAdapter) list.getAdapter();
-        List<MessageData.DataBean> rows = new Gson().fromJson("[{\"id\":\"1\",\"pushType\":\"1\",\"name\":\"还款提醒\","
-                + "\"timeZone\":\"2024-05-01\",\"content\":\"本期账单将于3日后到期\",\"status\":1},"
-                + "{\"id\":\"2\",\"pushType\":\"1\",\"name\":\"审核通过\",\"timeZone\":\"2024-05-02\",\"content\":\"您的额度已开通\",\"status\":1}]",
-                new TypeToken<List<MessageData.DataBean>>() { }.getType());
-        adapter.onReference(rows);
+        // Newest first: the older row opens its detail and is marked read.
         RecyclerView.ViewHolder second = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(second, 1);
         second.itemView.findViewById(R.id.ly_item).performClick();
         assertEquals(2, adapter.getList().get(1).getStatus());
         MessageDetailActivity detail = next(MessageDetailActivity.class);
-        assertEquals("审核通过", text(detail, R.id.tv_title));
-        assertEquals("您的额度已开通", text(detail, R.id.tv_content));
+        assertEquals("还款成功", text(detail, R.id.tv_title));
+        assertEquals("账单L1-1已还款412元", text(detail, R.id.tv_content));
 
         RecyclerView.ViewHolder first = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(first, 0);
         first.itemView.findViewById(R.id.bt_delete).performClick();
         assertEquals(1, adapter.getItemCount());
-        assertEquals("审核通过", adapter.getList().get(0).getName());
+        assertEquals("账单L1-1已还款412元", adapter.getList().get(0).getContent());
+    }
+
+    @Test
+    public void tappedPushNoticeOpensMainThenItsTarget() {
+        signedIn();
+        Context app = BaseApplication.getInstance();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"分期\",\"skipType\":\"16\"}"));
+        settle();
+        next(HiddenActivity.class);
+        next(MainActivity.class);
+        next(BeautyStageActivity.class);
     }
 
     /** Types the keyword and presses the keyboard's search key; the results, or null if none came. */

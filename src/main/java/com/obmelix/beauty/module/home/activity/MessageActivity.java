@@ -17,13 +17,16 @@ import com.obmelix.beauty.R;
 import com.obmelix.beauty.base.BaseRVActivity;
 import com.obmelix.beauty.base.component.AppComponent;
 import com.obmelix.beauty.base.component.DaggerMainComponent;
+import com.obmelix.beauty.constant.Constant;
 import com.obmelix.beauty.module.home.adapter.MessageAdapter;
 import com.obmelix.beauty.module.home.contract.MessageContract;
 import com.obmelix.beauty.module.home.presenter.MessagePresenter;
+import com.obmelix.beauty.network.bean.MessageData;
 import com.obmelix.beauty.network.bean.UserBean;
 import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.SPUtils;
+import com.obmelix.beauty.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -58,7 +61,7 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
 
     @Override
     public void initDatas() {
-
+        mPresenter.queryMessageList(userId, pageNo + "");
     }
     @Override
     public void configViews() {
@@ -104,8 +107,14 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-
+                pageNo = 1;
+                mPresenter.queryMessageList(userId, pageNo + "");
             }
+        });
+        // Load-more asks for the next page, whose rows are appended.
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            pageNo++;
+            mPresenter.queryMessageList(userId, pageNo + "");
         });
 
         // The screen opens with the empty-state layout shown and the list hidden.
@@ -144,6 +153,23 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
     @Override
     public void complete() {
         dismissDialog();
+    }
+
+    @Override
+    public void showMessageList(MessageData data) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (!Constant.CODE_SUCCESS.equals(data.getCode())) {
+            ToastUtil.getInstance().textToast(this, data.getMsg());
+        } else if (pageNo == 1) {
+            messageAdapter.onReference(data.getData());
+        } else {
+            messageAdapter.onAddReference(data.getData());
+        }
+        // Only an empty list keeps the no-data layout in place of the list.
+        boolean empty = messageAdapter.getItemCount() == 0;
+        mLayoutNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
+        refreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     @Override
