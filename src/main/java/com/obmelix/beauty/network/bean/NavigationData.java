@@ -14,16 +14,7 @@ public class NavigationData extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
-        private String imgUrl;
-        private String title;
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public String getTitle() {
-            return title;
-        }
+    /** An entry jumps as a banner does. */
+    public static class DataBean extends InformationData.EntryBean.BannerInfoListBean {
     }
 }

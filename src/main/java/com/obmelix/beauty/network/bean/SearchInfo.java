@@ -18,7 +18,7 @@ public class SearchInfo extends BaseBean {
         private String companyName;
         private String companyAddress;
         private String icoUrl;
-        private double distance;// 米
+        private int distance;// 米
 
         public int getId() {
             return id;
@@ -36,7 +36,7 @@ public class SearchInfo extends BaseBean {
             return icoUrl;
         }
 
-        public double getDistance() {
+        public int getDistance() {
             return distance;
         }
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -74,6 +75,10 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.llapply).getVisibility());
         RecyclerView navigation = main.findViewById(R.id.home_recycler_navigation);
         assertEquals(4, navigation.getAdapter().getItemCount());
+        navigation.getChildAt(0).performClick();
+        Intent entry = nextStarted();
+        assertEquals(MyWebView.class.getName(), entry.getComponent().getClassName());
+        assertEquals("皮肤管理", entry.getStringExtra("title"));
         waitFor("the first headline", () -> "医美分期最长可分12期".equals(
                 ((TextView) ((TextSwitcher) main.findViewById(R.id.text_switcher)).getCurrentView()).getText().toString()));
 
@@ -88,6 +93,8 @@ public class HomeTest extends AppTest {
 
         View first = hospitals(main).getChildAt(0);
         assertEquals("长沙美丽医疗美容医院", ((TextView) first.findViewById(R.id.hosname)).getText().toString());
+        // No location fix: the distance is 0, in whole metres.
+        assertEquals("0m", ((TextView) first.findViewById(R.id.proprice)).getText().toString());
 
         first.findViewById(R.id.item_product).performClick();
         HosDetailActivity detail = next(HosDetailActivity.class);
@@ -99,6 +106,7 @@ public class HomeTest extends AppTest {
         classes.getChildAt(1).findViewById(R.id.item_type1).performClick();
         settle();
         assertEquals(List.of("玻尿酸", "玻尿酸填充"), projects(detail));
+        assertEquals("玻尿酸", text(detail, R.id.typename));
         // A project opens the goods detail with its hospital.
         ((RecyclerView) detail.findViewById(R.id.rvpro)).getChildAt(1).performClick();
         Intent project = nextStarted();
@@ -139,6 +147,28 @@ public class HomeTest extends AppTest {
                 backend.store.list("hospitals").remove(opened);
             }
         }
+    }
+
+    @Test
+    public void headlineTapsAfterRefreshesOpenTheirPages() {
+        MainActivity main = startMain();
+        click(main, R.id.home_tv_address);
+        Shadows.shadowOf(main).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("picked_city", "长沙市"));
+        waitFor("the hospitals of the city", () -> hospitals(main).getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 3; i++) {
+            pull(main.findViewById(R.id.refresh));
+        }
+        // The switcher turns every 3 s, from entry 0 to 1, 0, 1 ...; each tap opens the entry it is on.
+        List<String> opened = new ArrayList<>();
+        for (int flip = 0; flip < 5; flip++) {
+            for (int i = 0; i < 6; i++) {
+                settle();
+            }
+            main.findViewById(R.id.text_switcher).performClick();
+            opened.add(nextStarted().getStringExtra("title"));
+        }
+        String first = "医美分期最长可分12期", second = "新用户首单立减100元";
+        assertEquals(List.of(second, first, second, first, second), opened);
     }
 
     @Test
@@ -183,14 +213,14 @@ public class HomeTest extends AppTest {
         return out;
     }
 
-    /** Pulls the content of a refresh layout down and lets go. */
-    private static void pull(View layout) {
+    /** Pulls the content of a refresh layout down, lets go and waits until its header is back. */
+    private static void pull(ViewGroup layout) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 60, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 900, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 900, 0));
-        settle();
+        waitFor("the refresh to finish", () -> "下拉可以刷新".equals(((TextView) layout.getChildAt(1)).getText().toString()));
     }
 }

@@ -184,6 +184,7 @@ public class HosDetailActivity extends BaseRVActivity<HosDetailPresenter> implem
                         // goods lists for it, and leaves only the category with the same sortId
                         // flagged as chosen.
                         item.getSecondClassifyList().get(0).setIschoose(true);
+                        typename.setText(item.getSecondClassifyList().get(0).getSecondClassifyName());
                         type2Adapter.setData(item.getSecondClassifyList());
                         for (HosDetailInfo.EntryBean.GoodsInfoListBeanX goodsInfoListBeanX : hosDetailInfo.getEntry().getGoodsInfoList()) {
                             goodsInfoListBeanX.setIschoose(false);

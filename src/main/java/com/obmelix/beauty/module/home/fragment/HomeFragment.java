@@ -212,6 +212,7 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
         mRecyclerNavigation.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         mAdapterNavigation = new NavigationAdapter(mContext);
         mRecyclerNavigation.setAdapter(mAdapterNavigation);
+        mAdapterNavigation.setSelectListener(this::goJump);
         mPresenter.queryNavigationList(userId);
         // Measured width is only known after layout. The listener removes itself on the first
         // call, so the 7dp strip is sized once to the container width.
@@ -341,19 +342,7 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
                         // does nothing.
                         for (int i = 0; i < banners.size(); i++) {
                             if (position == i) {
-                                InformationData.EntryBean.BannerInfoListBean info = banners.get(position);
-
-                                // A banner with needLogin == 1 opens the login screen instead when
-                                // no user is stored.
-                                if (info.getNeedLogin() == 1){
-                                    if (user != null){
-                                        goJump(info);
-                                    }else{
-                                        LoginActivity.startActivity(mContext,"1");
-                                    }
-                                }else{
-                                    goJump(info);
-                                }
+                                goJump(banners.get(position));
                             }
                         }
                     });
@@ -409,10 +398,13 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
     }
 
     private void goJump(InformationData.EntryBean.BannerInfoListBean info) {
+        // An entry with needLogin == 1 opens the login screen instead when no user is stored.
         // jumpType 0 opens the http URL in a web view, and an empty URL does nothing. Any other
         // type wraps jumpPage as JSON for AppManager.toJump; for example jumpPage "abc" becomes
         // {"type":"abc"}.
-        if (info.getJumpType() == 0){
+        if (info.getNeedLogin() == 1 && user == null){
+            LoginActivity.startActivity(mContext,"1");
+        }else if (info.getJumpType() == 0){
             if (StringUtils.isNotEmpty(info.getHttpUrl())){
                 MyWebView.startActivity(mContext,info.getHttpUrl(),info.getTitle());
             }
@@ -483,11 +475,12 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
     };
     // 设置要滚动的数据列表
     private void setData(List<InformationData.EntryBean.HeadlinesInfoListBean> list) {
-        // An empty list leaves the current headlines untouched. Otherwise new entries are appended
-        // to what mWarningTextList already holds.
+        // An empty list leaves the current headlines untouched. Otherwise new entries replace what
+        // mWarningTextList holds.
         if (list.size()==0){
             return;
         }
+        mWarningTextList.clear();
         for (InformationData.EntryBean.HeadlinesInfoListBean entryBean :list){
             // Entries with null content are skipped, so mWarningTextList can be out of step with
             // list.
@@ -522,9 +515,8 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
                 public void onClick(View v) {
                     if (list.size() > 0){
                     try{
-                            // index follows mWarningTextList, which can be longer than list. If
-                            // list.get(index) throws, the catch retries one list length back; with
-                            // 3 items, index 4 opens item 1.
+                            // index follows mWarningTextList. If list.get(index) throws, the catch
+                            // retries one list length back; with 3 items, index 4 opens item 1.
                             if (StringUtils.isNotEmpty(list.get(index).getShowUrl())){
                                 MyWebView.startActivity(mContext,list.get(index).getShowUrl(),list.get(index).getHeadlinesContent().toString());
                             }
