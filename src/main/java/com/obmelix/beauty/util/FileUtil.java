@@ -1,6 +1,5 @@
 package com.obmelix.beauty.util;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -11,6 +10,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
+
+import androidx.core.content.FileProvider;
 
 import com.obmelix.beauty.BaseApplication;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -90,9 +91,8 @@ public class FileUtil {
                 uri = Uri.fromFile(cameraPhotoPath);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }else {
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, cameraPhotoPath.getAbsolutePath());
-                uri = BaseApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                // The app's own FileProvider (upgrade_file_paths.xml names the photo folder).
+                uri = FileProvider.getUriForFile(BaseApplication.getInstance(), BaseApplication.getInstance().getPackageName() + ".fileprovider", cameraPhotoPath);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
         }

@@ -14,11 +14,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,11 +48,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class CreditTest extends AppTest {
 
@@ -153,13 +165,39 @@ public class CreditTest extends AppTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         choose(upload, grid, Media.add(IdentityTest.photo("bill", Color.YELLOW)));
         waitFor("the compressed picture", () -> grid.getAdapter().getItemCount() == 2);
+        choose(upload, grid, Media.add(IdentityTest.photo("receipt", Color.CYAN)));
+        waitFor("the second picture", () -> grid.getAdapter().getItemCount() == 3);
+        // The camera writes its picture to the Uri the intent names, on a device's mounted storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        row(grid, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ios_first).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(upload);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        try (OutputStream out = upload.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(IdentityTest.photo("photo", Color.MAGENTA).toPath(), out);
+        }
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the photo shown", () -> grid.getAdapter().getItemCount() == 4
+                && ((ImageView) row(grid, 2).findViewById(R.id.iv_upload_picture)).getDrawable() != null);
+
+        // The first picture deleted, the other two are sent.
+        row(grid, 0).findViewById(R.id.tv_upload_delete).performClick();
         click(upload, R.id.text_next);
         waitFor("the upload", upload::isFinishing);
-        waitFor("the new count", () -> "已上传1张".equals(((TextView) row(groups, 0).findViewById(R.id.tv_photo_num)).getText().toString()));
+        waitFor("the new count", () -> "已上传2张".equals(((TextView) row(groups, 0).findViewById(R.id.tv_photo_num)).getText().toString()));
+        List<String> sent = BaseApplication.getInstance().getAppComponent().getApi().queryPhotoList(
+                upload.getIntent().getIntExtra("creditId", 0), upload.getIntent().getIntExtra("photoCode", 0)).toBlocking().first().getData();
+        assertEquals(Arrays.asList(Color.CYAN, Color.MAGENTA), Arrays.asList(colour(sent.get(0)), colour(sent.get(1))));
 
         upload = start(PictureUploadActivity.class, upload.getIntent());
         RecyclerView shown = upload.findViewById(R.id.recycle_upload_picture);
-        assertEquals(2, shown.getAdapter().getItemCount());
+        assertEquals(3, shown.getAdapter().getItemCount());
+    }
+
+    /** The colour at the middle of a stored picture (a data URI), each channel taken as off or full. */
+    private static int colour(String picture) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(picture.substring(picture.indexOf(',') + 1))));
+        return 0xFF000000 | ((image.getRGB(image.getWidth() / 2, image.getHeight() / 2) & 0x808080) >> 7) * 0xFF;
     }
 
     /** Taps the add cell, picks "from the album" and hands the picture back. */

@@ -225,10 +225,12 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
     }
 
     private void initEditText() {
-        // Each watcher calls judgeNext on every edit, so clearing either field disables "next"
+        // Each watcher calls judgeNext on every edit, so clearing a required field disables "next"
         // again.
         judgeEditText(mEditDetailedAddress);
         judgeEditText(et_company_detail_address);
+        judgeEditText(mTextMonthWages);
+        judgeEditText(mTextFamilyDebt);
     }
 
     private void initList() {

@@ -204,8 +204,11 @@ public class PictureUploadActivity extends BaseRVActivity<PictureUploadPresenter
 
     @Override
     public void onDelete(int position) {
-        // Only the displayed list shrinks here. mListFile keeps its entries at their old indices.
+        // Both lists shrink at the same index, so they stay aligned; an empty slot keeps mListFile
+        // at nine.
         mListImage.remove(position);
+        mListFile.remove(position);
+        mListFile.add(null);
         // The next button is enabled only while at least one image remains.
         if (StringUtils.isEmptyList(mListImage)) {
             setButtonClick(false);

@@ -263,11 +263,14 @@ public class ProfileTest extends AppTest {
         // Employed: the company rows show, but are not required.
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_industry).getVisibility());
         email(a, "x@example.com");
-        // Clearing the detailed address disables "next" again.
-        type(a, R.id.edit_detailed_address, "");
-        assertFalse(a.findViewById(R.id.text_next).isEnabled());
-        type(a, R.id.edit_detailed_address, "1号");
-        assertTrue(a.findViewById(R.id.text_next).isEnabled());
+        // Clearing the detailed address, the monthly income or the family debt disables "next" again.
+        for (int field : new int[]{R.id.edit_detailed_address, R.id.text_month_wages, R.id.text_family_debt}) {
+            String filled = text(a, field);
+            type(a, field, "");
+            assertFalse(a.findViewById(R.id.text_next).isEnabled());
+            type(a, field, filled);
+            assertTrue(a.findViewById(R.id.text_next).isEnabled());
+        }
 
         // A fix without a district is not taken.
         AMapLocation partial = new AMapLocation("lbs");
