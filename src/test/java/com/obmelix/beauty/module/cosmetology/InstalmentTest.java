@@ -32,6 +32,7 @@ import com.obmelix.beauty.module.cosmetology.activity.BorrowRecordActivity;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowSuccessActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ContractListActivity;
 import com.obmelix.beauty.module.cosmetology.activity.OrderDetailActivity;
+import com.obmelix.beauty.module.cosmetology.activity.RepaymentRecordActivity;
 import com.obmelix.beauty.components.view.MyWebView;
 import com.obmelix.beauty.components.view.dialog.CommonDialog;
 import com.obmelix.beauty.module.cosmetology.activity.ScanActivity;
@@ -161,7 +162,7 @@ public class InstalmentTest extends AppTest {
         assertEquals(loan.get("orderCode").getAsString(), next(ContractListActivity.class).getIntent().getStringExtra("orderId"));
 
         // A lent loan whose first period is due turns the button into the repayment one, which
-        // the tab leaves alone.
+        // opens that order's repayment.
         JsonObject lent = order(u, 5000, 3, 2);
         synchronized (backend.store) {
             lent.add("lonContract", new JsonObject());
@@ -171,7 +172,7 @@ public class InstalmentTest extends AppTest {
         waitFor("the repayment button", () -> "去还款".equals(text(main, R.id.text_next)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_repayment_tip).getVisibility());
         click(main, R.id.text_next);
-        assertEquals(null, nextStarted());
+        assertEquals(lent.get("orderCode").getAsString(), next(RepaymentRecordActivity.class).getIntent().getStringExtra("orderId"));
     }
 
     @Test

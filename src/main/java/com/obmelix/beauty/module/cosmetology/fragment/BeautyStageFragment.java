@@ -154,8 +154,9 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
             LoanStatusData.DataBean dataBean = data.getData();
             int status = dataBean.getLoaState();
             if (next) { // 判读点击下一步还是初始化
-                // While the repayment button is shown, a click takes no action here.
+                // While the repayment button is shown, a click opens the due order's repayment.
                 if (dataBean.getGoRepaymentBtn() == 1){
+                    com.obmelix.beauty.module.cosmetology.activity.RepaymentRecordActivity.startActivity(mContext, dataBean.getGoRepaymentOrderId());
                     return;
                 }
                 // Statuses not listed, and the listed ones with empty branches, do nothing on
