@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import backend.Backend;
 import backend.Store;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -48,11 +51,15 @@ public abstract class AppTest {
 
     /**
      * The app's process-wide flags outlive a test here, where a device would start a new process:
-     * the forced re-login screen's guard starts clear in each test.
+     * the forced re-login screen's guard starts clear in each test, and FileProvider reads its
+     * roots anew, in this test's folders.
      */
     @Before
-    public void clearProcessFlags() {
+    public void clearProcessFlags() throws ReflectiveOperationException {
         GlobalHelper.isTurnLogin = false;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A phone number that no other test uses. */
