@@ -100,6 +100,7 @@ public class GoodsTest extends AppTest {
             }
             goods.addAll(added);
         }
+        certify(signedIn());
         try {
             MainActivity main = start(MainActivity.class);
             click(main, R.id.layout_menu_goods);
@@ -119,6 +120,8 @@ public class GoodsTest extends AppTest {
             ProductDetailActivity detail = next(ProductDetailActivity.class);
             assertEquals("牙齿贴面10", text(detail, R.id.proname));
             assertEquals("上海丽格医疗美容", text(detail, R.id.namehos));
+            click(detail, R.id.gobuy);
+            assertEquals("上海丽格医疗美容", text(next(SubmitOrderActivity.class), R.id.hosname));
         } finally {
             synchronized (backend.store) {
                 for (JsonElement g : added) {

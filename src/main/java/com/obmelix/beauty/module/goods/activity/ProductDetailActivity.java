@@ -453,6 +453,8 @@ public class ProductDetailActivity extends BaseRVActivity<ProductDetailPresenter
     public void dealGoodsDescribe(ProductData data) {
         if (data.status) {
             ProductData.DataBean entry = data.entry;
+            // The order screen names the hospital from hosbean, which a goods-tab entry leaves empty.
+            hosbean.setCompanyName(entry.getCompanyName());
             namehoss.setText(entry.getCompanyName());
             GlideUtil.getInstance().loadImage(this, img2s, entry.getIcoUrl().toString());
             address.setMaxEms(22);
