@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -135,6 +137,19 @@ public abstract class AppTest {
             i = Shadows.shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
         } while (i != null && i.getComponent() == null);
         return i;
+    }
+
+    /** Drags a finger over the refresh layout through the heights given, down to refresh or up to load more. */
+    protected static void pull(View refresh, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 
     /** The text of the newest toast, or null. */

@@ -212,7 +212,7 @@ public class InstalmentTest extends AppTest {
             lent.add("lonContract", new JsonObject());
             lent.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 40 * 86400_000L)));
         }
-        pull(stage(main).findViewById(R.id.refresh));
+        pull(stage(main).findViewById(R.id.refresh), 100, 140, 900, 900);
         waitFor("the repayment button", () -> "去还款".equals(text(main, R.id.text_next)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_repayment_tip).getVisibility());
         click(main, R.id.text_next);
@@ -262,7 +262,7 @@ public class InstalmentTest extends AppTest {
         waitFor("the deletion", () -> rows.getAdapter().getItemCount() == 2);
         assertTrue(!u.orders.contains(expired));
         order(u, 1680, 0, 2);
-        pull(records.findViewById(R.id.swiperefreshlayout));
+        pull(records.findViewById(R.id.swiperefreshlayout), 100, 140, 900, 900);
         waitFor("the refreshed list", () -> rows.getAdapter().getItemCount() == 3);
 
         row(rows, 1).findViewById(R.id.layout_borrow_record).performClick();
@@ -394,16 +394,6 @@ public class InstalmentTest extends AppTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         return rows.getChildAt(i);
-    }
-
-    /** Pulls the refresh layout down and lets it go. */
-    static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 140, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 900, 0));
-        settle();
     }
 
     static void enterCode(View popup, String code) {

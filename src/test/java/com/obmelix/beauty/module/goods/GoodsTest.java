@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -248,19 +247,6 @@ public class GoodsTest extends AppTest {
         assertEquals(1216.0, u.orders.get(0).get("orderMoney").getAsDouble(), 0.001);
         assertNull(nextStarted());
         assertFalse(order.isFinishing());
-    }
-
-    /** Drags a finger over the refresh layout through the heights given, down to refresh or up to load more. */
-    private static void pull(View refresh, float... ys) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0);
-            refresh.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
     }
 
     private static void chooseFullAlipayPayment(SubmitOrderActivity order) {

@@ -215,12 +215,7 @@ public class HomeTest extends AppTest {
 
     /** Pulls the content of a refresh layout down, lets go and waits until its header is back. */
     private static void pull(ViewGroup layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 60, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 900, 0));
+        pull(layout, 10, 60, 900, 900);
         waitFor("the refresh to finish", () -> "下拉可以刷新".equals(((TextView) layout.getChildAt(1)).getText().toString()));
     }
 }

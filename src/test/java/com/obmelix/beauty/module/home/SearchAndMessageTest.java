@@ -129,6 +129,28 @@ public class SearchAndMessageTest extends AppTest {
         first.itemView.findViewById(R.id.bt_delete).performClick();
         assertEquals(1, adapter.getItemCount());
         assertEquals("账单L1-1已还款412元", adapter.getList().get(0).getContent());
+
+        // Ten more repayments: a pull reloads the first page (ten rows, newest first) in place of
+        // the rows shown, and loading more appends the two older ones.
+        JsonObject more = new JsonObject();
+        more.addProperty("orderCode", "L2");
+        more.addProperty("amount", 1000);
+        more.addProperty("term", 10);
+        synchronized (backend.store) {
+            u.orders.add(more);
+        }
+        for (int i = 1; i <= 10; i++) {
+            api.sendPayMsg("L2-" + i, "110", "72", "1", "L2").toBlocking().first();
+            api.confirmPay(72, "110", backend.store.lastCode(u.phone, "repay"), "L2-" + i).toBlocking().first();
+        }
+        pull(messages.findViewById(R.id.recycle), 10, 40, 600, 600);
+        waitFor("the first page", () -> adapter.getItemCount() == 10);
+        assertEquals("账单L2-10已还款110元", adapter.getList().get(0).getContent());
+        list.scrollToPosition(9);
+        settle();
+        pull(messages.findViewById(R.id.recycle), 600, 570, 0, 0);
+        waitFor("the next page", () -> adapter.getItemCount() == 12);
+        assertEquals("账单L1-1已还款412元", adapter.getList().get(11).getContent());
     }
 
     @Test
