@@ -311,6 +311,18 @@ final class Certification {
         data.addProperty("bankStatus", u.certified.contains(Cards.BIND) ? 2 : 0);
     }
 
+    /** Whether every status above has passed; until then the instalment tab answers 302. */
+    static boolean passed(Store.User u) {
+        JsonObject data = new JsonObject();
+        statuses(u, data);
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (e.getValue().getAsInt() != 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The signed-in user's credit application named by creditId; refused when there is none. */
     private static JsonObject credit(Map<Integer, JsonObject> credits, Backend.Call c) throws Backend.Refusal {
         Store.User u = c.user();

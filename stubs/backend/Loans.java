@@ -2,7 +2,7 @@
  * Backend stand-in (see Backend): the instalment application, its certification data, agreements, contracts and borrow records.
  *
  * The loan state of a user is worked out from what the server holds: the hospital bound by
- * scanning its code, the certification steps (Store.STEPS) and the user's orders. An order with a
+ * scanning its code, the certification statuses (Certification.statuses) and the user's orders. An order with a
  * term (an instalment order, as the shop creates them) is a loan whose agreements (catalogue
  * "loans.agreements") are signed one by one; once all are signed the loan is lent, and the order
  * gets the "lonContract" links of its signed documents.
@@ -82,7 +82,7 @@ final class Loans {
             int state;
             if (u.hospital == null) {
                 state = 201;
-            } else if (u.nextStep() != null) {
+            } else if (!Certification.passed(u)) {
                 state = 302;
             } else if (order == null) {
                 state = 401;

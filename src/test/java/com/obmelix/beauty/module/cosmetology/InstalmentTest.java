@@ -315,6 +315,8 @@ public class InstalmentTest extends AppTest {
         synchronized (backend.store) {
             u.hospital = backend.store.find("hospitals", "1");
             u.certified.addAll(Arrays.asList(Store.STEPS));
+            u.profile.addProperty("beautyProject", "光子嫩肤");
+            u.operatorSent = 1;
         }
         return u;
     }

@@ -125,7 +125,9 @@ public class LoanScreensTest extends AppTest {
     public void messageAuthWaitsForTheReviewAndOffersTheOperatorAgainWhenRefused() throws Exception {
         Store.User u = signedIn();
         synchronized (backend.store) {
+            u.hospital = backend.store.find("hospitals", "1");
             u.certified.addAll(Arrays.asList(Store.STEPS));
+            u.profile.addProperty("beautyProject", "光子嫩肤");
         }
         InstalmentTest.sendOperatorForm(u, "12345");
         MessageAuthActivity auth = start(MessageAuthActivity.class,
@@ -137,7 +139,8 @@ public class LoanScreensTest extends AppTest {
         assertEquals(null, nextStarted());
 
         // The carrier refuses a password that is not six digits: the operator page opens again,
-        // and once sent leads nowhere else, the statuses kept showing the rest done.
+        // and once sent leads nowhere else, the statuses kept showing the rest done; the
+        // instalment tab leads back to the review.
         synchronized (backend.store) {
             u.operatorSent -= 60_000;
         }
@@ -148,6 +151,8 @@ public class LoanScreensTest extends AppTest {
         next(OperatorCertifiedActivity.class).actionFromJs(1);
         assertEquals("运营商认证中", toast());
         assertEquals(null, nextStarted());
+        click(InstalmentTest.stageTab(), R.id.text_next);
+        assertEquals(MessageAuthActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
