@@ -88,21 +88,12 @@ public class SearchAndMessageTest extends AppTest {
         Store.User u = signedIn();
         MainActivity main = start(MainActivity.class);
         // Two periods of a loan of 1200 in 3 are repaid on the server, each writing a message.
-        JsonObject loan = new JsonObject();
-        loan.addProperty("orderCode", "L1");
-        loan.addProperty("amount", 1200);
-        loan.addProperty("term", 3);
         JsonObject card = new JsonObject();
         card.addProperty("id", "72");
         synchronized (backend.store) {
-            u.orders.add(loan);
             u.cards.add(card);
         }
-        Api api = BaseApplication.getInstance().getAppComponent().getApi();
-        for (String period : new String[]{"L1-1", "L1-2"}) {
-            api.sendPayMsg(period, "412", "72", "1", "L1").toBlocking().first();
-            api.confirmPay(72, "412", backend.store.lastCode(u.phone, "repay"), period).toBlocking().first();
-        }
+        repay(u, "L1", 1200, 3, 2, "412");
 
         click(main, R.id.image_message);
         MessageActivity messages = next(MessageActivity.class);
@@ -132,17 +123,7 @@ public class SearchAndMessageTest extends AppTest {
 
         // Ten more repayments: a pull reloads the first page (ten rows, newest first) in place of
         // the rows shown, and loading more appends the two older ones.
-        JsonObject more = new JsonObject();
-        more.addProperty("orderCode", "L2");
-        more.addProperty("amount", 1000);
-        more.addProperty("term", 10);
-        synchronized (backend.store) {
-            u.orders.add(more);
-        }
-        for (int i = 1; i <= 10; i++) {
-            api.sendPayMsg("L2-" + i, "110", "72", "1", "L2").toBlocking().first();
-            api.confirmPay(72, "110", backend.store.lastCode(u.phone, "repay"), "L2-" + i).toBlocking().first();
-        }
+        repay(u, "L2", 1000, 10, 10, "110");
         pull(messages.findViewById(R.id.recycle), 10, 40, 600, 600);
         waitFor("the first page", () -> adapter.getItemCount() == 10);
         assertEquals("账单L2-10已还款110元", adapter.getList().get(0).getContent());
@@ -163,6 +144,25 @@ public class SearchAndMessageTest extends AppTest {
         next(HiddenActivity.class);
         next(MainActivity.class);
         next(BeautyStageActivity.class);
+    }
+
+    /**
+     * Gives the user a loan and repays its first periods, each of the money given, through the
+     * app's Api with card 72 and the SMS code sent; the server writes a message for each.
+     */
+    private static void repay(Store.User u, String code, int amount, int term, int periods, String money) {
+        JsonObject loan = new JsonObject();
+        loan.addProperty("orderCode", code);
+        loan.addProperty("amount", amount);
+        loan.addProperty("term", term);
+        synchronized (backend.store) {
+            u.orders.add(loan);
+        }
+        Api api = BaseApplication.getInstance().getAppComponent().getApi();
+        for (int i = 1; i <= periods; i++) {
+            api.sendPayMsg(code + "-" + i, money, "72", "1", code).toBlocking().first();
+            api.confirmPay(72, money, backend.store.lastCode(u.phone, "repay"), code + "-" + i).toBlocking().first();
+        }
     }
 
     /** Types the keyword and presses the keyboard's search key; the results, or null if none came. */

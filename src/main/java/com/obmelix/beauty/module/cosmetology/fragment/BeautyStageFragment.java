@@ -30,6 +30,7 @@ import com.obmelix.beauty.constant.Constant;
 import com.obmelix.beauty.module.cosmetology.activity.BorrowSuccessActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ContractListActivity;
 import com.obmelix.beauty.module.cosmetology.activity.MessageAuthActivity;
+import com.obmelix.beauty.module.cosmetology.activity.RepaymentRecordActivity;
 import com.obmelix.beauty.module.cosmetology.activity.ScanActivity;
 import com.obmelix.beauty.module.cosmetology.contract.StageContract;
 import com.obmelix.beauty.module.cosmetology.presenter.StagePresenter;
@@ -149,7 +150,7 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
         // The statuses are stored for the certification screens, and the first step not done opens.
         if (StringUtils.isEquals(Constant.CODE_SUCCESS, data.getCode())) {
             SPUtils.setUserStaticData(mContext, data.getData());
-            AppManager.turnCertified(getActivity(), SPUtils.getUserStaticData(mContext), "1");
+            AppManager.turnCertified(getActivity(), data.getData(), "1");
         } else if (StringUtils.isEquals(Constant.CODE_lOGIN_TIME_OUT, data.getCode())) {
             LoginActivity.startActivity(mContext, "3");
         } else {
@@ -166,7 +167,7 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
             if (next) { // 判读点击下一步还是初始化
                 // While the repayment button is shown, a click opens the due order's repayment.
                 if (dataBean.getGoRepaymentBtn() == 1){
-                    com.obmelix.beauty.module.cosmetology.activity.RepaymentRecordActivity.startActivity(mContext, dataBean.getGoRepaymentOrderId());
+                    RepaymentRecordActivity.startActivity(mContext, dataBean.getGoRepaymentOrderId());
                     return;
                 }
                 // Statuses not listed, and the listed ones with empty branches, do nothing on
