@@ -270,6 +270,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     public void getStatus(){
         Api.getInstance().qurrystatus().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<SpecListData>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<SpecListData>() {
                     @Override
                     public void onCompleted() {
