@@ -181,6 +181,22 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         return this;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != mAutoRollRunnable) {
+            mAutoRollRunnable.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (null != mAutoRollRunnable) {
+            mAutoRollRunnable.stop();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 实现OnTouchListener：touch监听
      */
@@ -239,6 +255,11 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
                 mHandler.removeCallbacks(this);
                 mHandler.postDelayed(this, mRollTime * 1000);
             }
+        }
+
+        public void stop() {
+            isRunning = false;
+            mHandler.removeCallbacks(this);
         }
     }
 
