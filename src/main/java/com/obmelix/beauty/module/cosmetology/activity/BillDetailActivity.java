@@ -20,6 +20,7 @@ import com.obmelix.beauty.network.bean.BillInfo;
 import com.obmelix.beauty.network.bean.OrderMessageBean;
 import com.obmelix.beauty.network.retrofit.Api;
 import com.obmelix.beauty.util.ButtonUtils;
+import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.StringUtils;
 import com.trello.rxlifecycle.LifecycleTransformer;
 
@@ -28,6 +29,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +87,8 @@ public class BillDetailActivity extends BaseActivity{
     RelativeLayout rldue;
 
     private OrderMessageBean info;
+
+    private Subscription billSubscription;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -149,7 +153,7 @@ public class BillDetailActivity extends BaseActivity{
             shouldpay.setText(info.getShouldPayMoney() + "元");
         }else {
             //账单信息
-            Api.getInstance().querybill()
+            billSubscription = Api.getInstance().querybill()
                     .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                     .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程中执行
                     .subscribe(new Observer<BillInfo>() {
@@ -159,6 +163,7 @@ public class BillDetailActivity extends BaseActivity{
 
                         @Override
                         public void onError(Throwable e) {
+                            FunctionUtil.showError(BillDetailActivity.this, "当前用户账单信息", e);
                         }
 
                         @Override
@@ -172,13 +177,14 @@ public class BillDetailActivity extends BaseActivity{
                                         borrowRecord.setText(BillDetailActivity.this.info.getOrderCreatDate().substring(0,10)+"消费"+BillDetailActivity.this.info.getSpendMoney()+"元");
                                     }
                                 }else{
-                                    // Both branches read orderMessage.get(0), so the response must
-                                    // carry at least one order.
                                     BillDetailActivity.this.info = orderMessage.get(0);
                                     //消费
                                     if (BillDetailActivity.this.info.getOrderCreatDate() != null&&BillDetailActivity.this.info.getOrderCreatDate().length()>10) {
                                         borrowRecord.setText(BillDetailActivity.this.info.getOrderCreatDate().substring(0,10)+"消费"+BillDetailActivity.this.info.getSpendMoney()+"元");
                                     }
+                                }
+                                if (orderMessage.isEmpty()) {
+                                    return;
                                 }
                                 // The field is always replaced by the first fetched order. Later
                                 // clicks on leftbill and text_next pass that order, not the one
@@ -216,6 +222,14 @@ public class BillDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Binding happens after super.onCreate. View fields are null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (billSubscription != null && !billSubscription.isUnsubscribed()) {
+            billSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.left_image, R.id.leftbill,R.id.text_next})
