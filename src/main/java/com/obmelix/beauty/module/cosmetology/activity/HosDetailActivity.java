@@ -159,6 +159,10 @@ public class HosDetailActivity extends BaseRVActivity<HosDetailPresenter> implem
         dismissDialog();
         nodata.setVisibility(View.GONE);
         if (hosDetailInfo.status) {
+            if (hosDetailInfo.getEntry() == null) {
+                nodata.setVisibility(View.VISIBLE);
+                return;
+            }
             hosloca.setText(hosDetailInfo.getEntry().getCooperatorInfo().getCompanyAddress());
             hosname.setText(hosDetailInfo.getEntry().getCooperatorInfo().getCompanyName());
             hosloca.setCompoundDrawablesWithIntrinsicBounds(R.drawable.loca, 0, 0, 0);
@@ -277,6 +281,9 @@ public class HosDetailActivity extends BaseRVActivity<HosDetailPresenter> implem
         // by move().
         adapter = new ThirdproAdapter(this, datalist, hosBean);
         rvpro.setAdapter(adapter);
+        while (rvpro.getItemDecorationCount() > 0) {
+            rvpro.removeItemDecorationAt(0);
+        }
         rvpro.addItemDecoration(new StickHeaderDecoration(rvpro));
         adapter.notifyDataSetChanged();
     }
