@@ -28,6 +28,7 @@ import com.obmelix.beauty.network.bean.UserBean;
 import com.obmelix.beauty.network.retrofit.Api;
 import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.DeviceUtil;
+import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.GlideUtil;
 import com.obmelix.beauty.util.MyUtils;
 import com.obmelix.beauty.util.SPUtils;
@@ -126,12 +127,12 @@ public class OrderDetailActivity extends BaseActivity {
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
       try {
         Date date = sdf.parse(dateStr);
-        // l is milliseconds until expiry. For example, 26h30m left gives l = 95,400,000, day = 1,
-        // hour = 2, min = 30, so the text shows 2小时30分 and whole days are not shown.
-        long l = date.getTime() - new Date().getTime();
-        long day = l / (24 * 60 * 60 * 1000);
-        long hour = (l / (60 * 60 * 1000) - day * 24);
-        long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
+        // l is milliseconds until expiry, 0 once it has passed. For example, 26h30m left gives
+        // l = 95,400,000, hour = 26, min = 30, so the text shows 26小时30分 with whole days
+        // counted as hours.
+        long l = Math.max(date.getTime() - new Date().getTime(), 0);
+        long hour = l / (60 * 60 * 1000);
+        long min = ((l / (60 * 1000)) - hour * 60);
         // With less than an hour left, only minutes are shown.
         if (hour > 0) {
           lefttime.setText("有效期剩余：" + hour + "小时" + min + "分，请尽快使用");
@@ -230,7 +231,7 @@ public class OrderDetailActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
-
+        FunctionUtil.showError(OrderDetailActivity.this, "医疗美容服务合同", e);
       }
 
       @Override
@@ -258,7 +259,7 @@ public class OrderDetailActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
-
+        FunctionUtil.showError(OrderDetailActivity.this, "医疗美容服务合同", e);
       }
 
       @Override
@@ -272,7 +273,7 @@ public class OrderDetailActivity extends BaseActivity {
           }
           // The onNext parameter named bean shadows the field, so the order is read through
           // OrderDetailActivity.this.
-          String url = bean.entry.getServiceContract() + "?appId==" + DeviceUtil.getAppPkgName() +
+          String url = bean.entry.getServiceContract() + "?appId=" + DeviceUtil.getAppPkgName() +
                   "&clientType=ANDROID&platformRole=CONSUMER&appVersion=" + DeviceUtil.getVersionName()
                   + "&deviceNumber=" + DeviceUtil.getDeviceId() + "&token=" + token + "&orderCode=" + OrderDetailActivity.this.bean.getOrderCode();
           MyWebView.startActivity(OrderDetailActivity.this, url, "医疗美容服务合同");
