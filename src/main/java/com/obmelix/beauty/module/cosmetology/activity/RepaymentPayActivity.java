@@ -379,6 +379,8 @@ public class RepaymentPayActivity extends BaseRVActivity<RepaymentPayPresenter> 
                 BankCardBean bankCardBean = banklist.get(0);
                 bankCardBean.ischoose=true;
                 isbankchoose=true;
+                iszfbchoose=false;
+                ivchoose.setImageResource(R.drawable.nochoosepay);
                 adapter.setData(banklist);
                 llDefaultCard.setVisibility(View.VISIBLE);
                 llNoCard.setVisibility(View.GONE);
