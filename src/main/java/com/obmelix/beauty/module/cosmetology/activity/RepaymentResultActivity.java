@@ -38,6 +38,7 @@ import com.obmelix.beauty.util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
     TextView bankaccount;
     private boolean isSuccess;
     private OrderMessageBean info;
+    private Subscription mFailMsgSubscription;
 
     @Override
     public int getLayoutId() {
@@ -123,7 +125,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
         getIntent().getStringExtra("msg");
 
         // A code of "1" forces the success layout, even when the "isSuccess" extra is false.
-        if (code.equals("1")) {
+        if ("1".equals(code)) {
             isSuccess = true;
         }
 
@@ -133,8 +135,8 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
             mImageResultSuccess.setVisibility(View.VISIBLE);
             getmImageResultFailed.setVisibility(View.GONE);
             mTextTitle.setText(R.string.repayment_result_success);
-            // The amount is taken from the passed OrderMessageBean, not from the "amount" extra.
-            mTextMoney.setText(BigDecimalUtil.formatThree(info.getShouldPayMoney()));
+            // The amount is taken from the passed OrderMessageBean, or from the "amount" extra when no bean is passed.
+            mTextMoney.setText(info != null ? BigDecimalUtil.formatThree(info.getShouldPayMoney()) : amount);
             mTextNext.setText("查看剩余账单");
 
             ActivityUtil.getInstance().backActivity(getClass());
@@ -152,7 +154,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
             mTextTitle.setText(R.string.repayment_result_failed);
             mTextNext.setText(R.string.repayment_result_pay_again);
             // Only a non-empty reason replaces the text already in the layout.
-            if (StringUtils.isNotEmpty(info.getReason())) {
+            if (info != null && StringUtils.isNotEmpty(info.getReason())) {
                 mTextReason.setText(info.getReason());
             }
             // The dialog opened here is closed in both onNext and onError of getfailmsg, so it
@@ -168,7 +170,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
      * because it writes straight into views.
      */
     private void getfailmsg() {
-        Api.getInstance()
+        mFailMsgSubscription = Api.getInstance()
                 .getrepaymentinfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +181,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissDialog();
+                        showError("还款-线下还款账户", e);
                     }
 
                     @Override
@@ -360,5 +362,13 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFailMsgSubscription != null && !mFailMsgSubscription.isUnsubscribed()) {
+            mFailMsgSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
