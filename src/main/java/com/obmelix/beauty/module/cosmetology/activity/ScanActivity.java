@@ -139,7 +139,7 @@ public class ScanActivity extends BaseActivity {
         // Below API 19 the generic content chooser is used. From 19 on, the pick comes from the
         // external image store.
         if (Build.VERSION.SDK_INT < 19) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             startActivityForResult(intent, PICTURE);
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
