@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -189,6 +190,7 @@ public class UploadDataActivity extends BaseRVActivity<UploadDataPresenter> impl
                     mLayoutUploadFist.setVisibility(View.VISIBLE);
                     mLayoutAagin.setVisibility(View.GONE);
                     mFileFirstPay = null;
+                    setButtonClick(false);
                     break;
                 default:
                     break;
@@ -532,9 +534,10 @@ public class UploadDataActivity extends BaseRVActivity<UploadDataPresenter> impl
 
                                 @Override
                                 public void onSuccess(File file) {
-
-                                    mListFile.set(position, file);
-                                    adapter.setData(mListFile);
+                                    if (mListFile.size() > 0) {
+                                        mListFile.set(position, file);
+                                        adapter.setData(mListFile);
+                                    }
                                 }
 
                                 @Override
@@ -561,6 +564,7 @@ public class UploadDataActivity extends BaseRVActivity<UploadDataPresenter> impl
                                 public void onSuccess(File file) {
 
                                     mFileFirstPay = file;
+                                    GlideUtil.getInstance().loadImage(UploadDataActivity.this, mImageFirstPay, new RequestOptions().centerCrop(), file);
                                 }
 
                                 @Override
@@ -573,6 +577,23 @@ public class UploadDataActivity extends BaseRVActivity<UploadDataPresenter> impl
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoFile", mPhotoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photoFile");
+        if (path != null) {
+            mPhotoFile = new File(path);
         }
     }
 
