@@ -158,10 +158,9 @@ public class BorrowRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.tvovertime.setVisibility(View.VISIBLE);
                 //判断时间
                 if (bean.getExpireDate() != null) {
-                    // Only whole days are dropped. For 1 day 3 h 25 m left, expire = 98,700,000
-                    // ms, leave0 = 12,300,000, hour = 3, minute = 25. Once the expiry has passed,
-                    // Java's % keeps the negative sign, so hour fails the > 0 test and the minutes
-                    // print negative.
+                    // Whole days count into the hours. For 1 day 3 h 25 m left, expire = 98,700,000
+                    // ms, leave0 = 98,700,000, hour = 27, minute = 25. Once the expiry has passed,
+                    // leave0 is held at 0, so hour fails the > 0 test and 0 minutes are shown.
                     String expiredate = bean.getExpireDate().toString();
                     // Parsed in the device's default time zone. If parsing fails, only the stack
                     // trace is printed and tvovertime keeps whatever text it had.
@@ -169,7 +168,7 @@ public class BorrowRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         long today = new Date().getTime();
                         long expire = sd.parse(expiredate).getTime() - today;   //单位毫秒
-                        long leave0 = expire % (1000 * 60 * 60 * 24); //去整天之后的剩余小时
+                        long leave0 = Math.max(expire, 0); //剩余毫秒，已过期按0计
                         long leave1 = leave0 % (1000 * 60 * 60);   //分钟
                         long hour = leave0 / (1000 * 60 * 60);
                         long minute = leave1 / (1000 * 60);
