@@ -83,6 +83,8 @@ public class ChangeBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (StringUtils.isEquals(bankId, bean.getId())) {
             vh.mImageSelected.setVisibility(View.VISIBLE);
+        } else {
+            vh.mImageSelected.setVisibility(View.GONE);
         }
 
         vh.mLayoutChangeBank.setOnClickListener(new View.OnClickListener() {
