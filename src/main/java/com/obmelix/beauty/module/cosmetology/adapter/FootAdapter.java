@@ -86,6 +86,8 @@ public class FootAdapter extends RecyclerView.Adapter {
                         RepaymentPayActivity.startActivity(context,bean);
                     }
                 });
+                holder1.textperiod.setText("");
+                holder1.textTime.setText("");
                 if(bean.getRecentlyPayTerm()!=null){
                 // A term printed as "3.0" shows as 3.
                 holder1.textperiod.setText("第" + bean.getRecentlyPayTerm().toString().replace(".0", "") + "期");}
@@ -104,6 +106,8 @@ public class FootAdapter extends RecyclerView.Adapter {
                             holder1.textTime.setText("第"+oo[oo.length-1]+"期到期日："+bean.getRecentlyPayDate().toString().substring(0,10));
                         }
                     }
+                } else {
+                    holder1.tveoverdue.setVisibility(View.GONE);
                 }
                 // Amount 120 gives "应付：￥120". The span starts after the three-character prefix, so
                 // only "￥120" takes the color 0xfff81313 and size 30.
