@@ -68,6 +68,10 @@ public class RepaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             repaymentHolder.mViewItem.setVisibility(View.GONE);
             repaymentHolder.mViewBottom.setVisibility(View.VISIBLE);
             repaymentHolder.mLayoutItem.setBackgroundResource(R.drawable.round_white_bottom_6);
+        } else {
+            repaymentHolder.mViewItem.setVisibility(View.VISIBLE);
+            repaymentHolder.mViewBottom.setVisibility(View.GONE);
+            repaymentHolder.mLayoutItem.setBackgroundResource(R.color.white);
         }
 
         repaymentHolder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
