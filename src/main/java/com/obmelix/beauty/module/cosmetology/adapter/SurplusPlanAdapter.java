@@ -58,9 +58,7 @@ public class SurplusPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SurplusHolder surplusHolder = (SurplusHolder) holder;
         // Only position 0 keeps the repayment header layout; every other row hides it.
-        if (position != 0) {
-            surplusHolder.mLayoutRepayment.setVisibility(View.GONE);
-        }
+        surplusHolder.mLayoutRepayment.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
         // final so the click listener can capture it.
         final PlanData.DataBean bean = mListAll.get(position);
         surplusHolder.mTextNumber.setText(getNumber(bean.getCurrentPeriod()));
@@ -74,9 +72,7 @@ public class SurplusPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             surplusHolder.mTextMoney.setText(getMoney(bean.getCurrentActualAmount()));
         }
         // The last row hides its bottom divider.
-        if (mListAll.size() == position + 1) {
-            surplusHolder.mViewItem.setVisibility(View.GONE);
-        }
+        surplusHolder.mViewItem.setVisibility(mListAll.size() == position + 1 ? View.GONE : View.VISIBLE);
 
         surplusHolder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +86,7 @@ public class SurplusPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_surplus_plan, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_surplus_plan, viewGroup, false);
         return new SurplusHolder(inflate);
     }
 
