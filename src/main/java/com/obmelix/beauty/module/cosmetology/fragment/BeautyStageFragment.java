@@ -126,7 +126,7 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/DIN Alternate Bold.ttf");
         tvBorrowMoney.setTypeface(typeface);
 
-        // Pull-to-refresh only redraws (next=false); complete() ends the refresh animation.
+        // Pull-to-refresh only redraws (next=false); complete() or showError() ends the refresh animation.
         refresh.setOnRefreshListener(refreshLayout -> mPresenter.queryLoanStatus(userId,false));
         refresh.setEnableLoadMore(false);
     }
@@ -199,11 +199,12 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
                         break;
                 }
             } else {//设置UI
-                // This hides the borrow tip but leaves the amount, rate and clickable state from
-                // earlier responses.
+                // This hides the borrow tip but leaves the amount and rate from earlier responses.
                 if (dataBean.getGoRepaymentBtn() == 1) {
                     llBorrowTip.setVisibility(View.GONE);
                     llRepaymentTip.setVisibility(View.VISIBLE);
+                    mTextNext.setClickable(true);
+                    mTextNext.setBackgroundResource(R.drawable.round_beauty_next);
                     mTextNext.setText(R.string.repayment_advance_go);
                 }else {
                     llBorrowTip.setVisibility(View.VISIBLE);
@@ -377,6 +378,7 @@ public class BeautyStageFragment extends BaseRVFragment<StagePresenter> implemen
     @Override
     public void showError(String errorMsg, Throwable e) {
         dismissDialog();
+        refresh.finishRefresh();
         FunctionUtil.showError(mContext, errorMsg, e);
     }
 
