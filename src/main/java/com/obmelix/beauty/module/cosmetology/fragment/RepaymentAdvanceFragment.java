@@ -82,6 +82,9 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<RepaymentAdvancePre
             return;
         }
         if (view.getId() == R.id.text_next){
+            if (StringUtils.isEmpty(payAmount)) {
+                return;
+            }
             // Totals above 50000 show a tip popup instead of opening payment.
             if (BigDecimalUtil.stringToDouble(payAmount) > 50000){
                 RepaymentTipPopup popup = new RepaymentTipPopup(mContext);
