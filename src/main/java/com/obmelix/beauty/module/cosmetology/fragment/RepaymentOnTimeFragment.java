@@ -97,8 +97,8 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<BorrowDetailPresente
      */
     private String repaymentPlanId;
     /**
-     * Null until a successful response arrives; onClick dereferences it for the confirm and
-     * contract clicks.
+     * Null until a successful response arrives; until then the confirm and contract clicks do
+     * nothing.
      */
     private OrderData.DataBean bean;
 
@@ -291,6 +291,9 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<BorrowDetailPresente
         if (ButtonUtils.isNotFastDoubleClick(view.getId())) {
             switch (view.getId()) {
                 case R.id.ll_confirm:
+                    if (bean == null) {
+                        break;
+                    }
                     // Amounts strictly above 50000 only show a tip popup; exactly 50000 still goes
                     // to payment.
                     if (BigDecimalUtil.stringToDouble(bean.getCurrentRepaymentAmount())>50000){
@@ -325,7 +328,9 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<BorrowDetailPresente
                     RepaymentRecordActivity.startActivity(mContext, orderId);
                     break;
                 case R.id.layout_detail_check_contract:
-                    BorrowContractActivity.startActivity(getActivity(), bean.getLonContract());
+                    if (bean != null) {
+                        BorrowContractActivity.startActivity(getActivity(), bean.getLonContract());
+                    }
                     break;
 
             }
