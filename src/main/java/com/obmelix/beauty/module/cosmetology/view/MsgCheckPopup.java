@@ -21,6 +21,7 @@ import com.obmelix.beauty.network.bean.UserBean;
 import com.obmelix.beauty.network.retrofit.Api;
 import com.obmelix.beauty.util.ButtonUtils;
 import com.obmelix.beauty.util.SPUtils;
+import com.obmelix.beauty.util.FunctionUtil;
 import com.obmelix.beauty.util.StringUtils;
 import com.obmelix.beauty.util.ToastUtil;
 
@@ -95,6 +96,7 @@ public class MsgCheckPopup extends BasePopupWindow {
 
                 @Override
                 public void onError(Throwable e) {
+                    FunctionUtil.showError(context, "短信验证码", e);
                 }
 
                 @Override
