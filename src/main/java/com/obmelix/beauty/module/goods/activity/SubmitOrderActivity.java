@@ -374,8 +374,7 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
                 // case reads it.
                 ordercode = prodetailData.getEntry().getOrderCode();
             } else {
-                CreateOrderData createOrderData = new CreateOrderData();
-                CreateOrderData.DataBean2 dataBean2 = createOrderData.getEntry();
+                CreateOrderData.DataBean2 dataBean2 = prodetailData.getEntry();
                 PayResultActivity.startActivity(SubmitOrderActivity.this, prodetailData.getEntry().getOrderCode(), hosBean.getCompanyName() + goodbean.getName(), dataBean2);
                 finish();
             }
@@ -728,7 +727,7 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
         //定义一个字符串表示要给图片添加的文字
         Time t = new Time();
         t.setToNow();
-        String iso = "示例店铺：" + t.year + "-" + t.month + 1 + "-" + t.monthDay + " " + t.hour + ":" + t.minute + ":" + t.second;
+        String iso = "示例店铺：" + t.year + "-" + (t.month + 1) + "-" + t.monthDay + " " + t.hour + ":" + t.minute + ":" + t.second;
         //调用方法给图片添加文字水印
         Bmp = getMarkTextBitmap(Bmp, this, iso, 5000, 5000, true);
         //添加完文字水印后进行保存
@@ -755,13 +754,13 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
             }
 
 
-            FileOutputStream out = new FileOutputStream(img);
+            try (FileOutputStream out = new FileOutputStream(img)) {
 
-            // PNG is lossless, so the quality value 50 has no effect.
-            Bmp.compress(Bitmap.CompressFormat.PNG, 50, out);
+                // PNG is lossless, so the quality value 50 has no effect.
+                Bmp.compress(Bitmap.CompressFormat.PNG, 50, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
 
 
         } catch (Exception e) {
@@ -892,7 +891,7 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
                     // Before any package data arrives, orderMoney, term and termMoney are null,
                     // and string concatenation appends "null". With no saved user the token is
                     // empty.
-                    String action = data.entry.getServiceContract() + "?" + "appId==" + DeviceUtil.getAppPkgName() + "&clientType=ANDROID&platformRole=CONSUMER&appVersion=" +
+                    String action = data.entry.getServiceContract() + "?" + "appId=" + DeviceUtil.getAppPkgName() + "&clientType=ANDROID&platformRole=CONSUMER&appVersion=" +
                             DeviceUtil.getVersionName() + "&deviceNumber=" + DeviceUtil.getDeviceId() + "&token=" + accessToken +
                             "&goodsId=" + goodbean.getId() + "&orderMoney=" + orderMoney + "&term=" + term + "&termMoney=" + termMoney;
                     //用webview跳转到合同界面
@@ -908,6 +907,7 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
 
             @Override
             public void onError(Throwable e) {
+                FunctionUtil.showError(SubmitOrderActivity.this, "医疗美容服务合同", e);
             }
         });
     }
