@@ -87,7 +87,11 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodListPresenter> impleme
     public void showError(String errorMsg, Throwable e) {
         dismissDialog();
         refresh.finishRefresh();
+        refresh.finishLoadMore();
         refresh.resetNoMoreData();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         FunctionUtil.showError(mContext, errorMsg, e);
     }
 
@@ -132,6 +136,9 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodListPresenter> impleme
         }else {
             refresh.finishRefresh();
             refresh.resetNoMoreData();
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtil.getInstance().textToast(getActivity(),data.getMsg());
         }
     }
