@@ -42,7 +42,7 @@ public class PayResultPresenter extends RxPresenter<PayResultContract.View>
                     public void onError(Throwable e) {
                         // Errors are shown only while a view is still attached.
                         if (StringUtils.isNotEmptyObject(mView)) {
-                            mView.showError("地址列表", e);
+                            mView.showError("刷新订单", e);
                         }
                     }
 
