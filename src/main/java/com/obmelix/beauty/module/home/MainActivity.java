@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class MainActivity  extends BaseRVActivity<MainPresenter> implements MainContract.View {
 
@@ -80,6 +81,7 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
     private MineFragment mFragmentMine;
     private FragmentTransaction ft;
     private DownloadingDialog mDownloadingDialog;
+    private Subscription mProgressSubscription;
     private boolean isHoumen = false;
     private UserBean user;   //登录返回信息
     private List<String> showGoodsList = new ArrayList<>(16);
@@ -124,7 +126,7 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
         showGoodsList.add("xmzb");
         mPresenter.queryNewVersion();
         // 监听下载进度条的更新
-        BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(event -> {
+        mProgressSubscription = BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(event -> {
             if (mDownloadingDialog != null && mDownloadingDialog.isShowing() && event.isNotDownloadFinished()) {
                 mDownloadingDialog.setProgress(event.getProgress(), event.getTotal());
             }
@@ -328,7 +330,7 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
                 String newVersionStr = bean.getVersion().replace(".", "");
                 String oldVersionStr = DeviceUtil.getVersionName().replace(".", "");
                 if (BigDecimalUtil.isNumeric(newVersionStr) && BigDecimalUtil.isNumeric(oldVersionStr)
-                        && Integer.valueOf(newVersionStr) > Integer.valueOf(oldVersionStr)) {
+                        && compareVersion(bean.getVersion(), DeviceUtil.getVersionName()) > 0) {
                     boolean hasForcedUpgrade = StringUtils.isEquals("1", bean.getHasForcedUpgrade());
                     new UpdateDialog(MainActivity.this, bean.getContent(), hasForcedUpgrade) {
                         @Override
@@ -361,6 +363,19 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
 
     private void deleteApkFile() {
         BGAUpgradeUtil.deleteOldApk();
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     private void downloadApkFile(String apkUrl, String newVersion) {
@@ -415,6 +430,9 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mProgressSubscription != null) {
+            mProgressSubscription.unsubscribe();
+        }
     }
 
     private void setHouMen() {
