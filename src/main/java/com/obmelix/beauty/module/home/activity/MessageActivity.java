@@ -141,10 +141,14 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
     @Override
     public void showError(String errorMsg, Throwable e) {
 
-        // On error the dialog and the refresh header are both closed. resetNoMoreData clears any
+        // On error the dialog, the refresh header and the load-more footer are closed. resetNoMoreData clears any
         // "no more data" footer state so later loads are not blocked.
         dismissDialog();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.resetNoMoreData();
         FunctionUtil.showError(this, errorMsg, e);
 
@@ -161,6 +165,9 @@ public class MessageActivity extends BaseRVActivity<MessagePresenter> implements
         refreshLayout.finishLoadMore();
         if (!Constant.CODE_SUCCESS.equals(data.getCode())) {
             ToastUtil.getInstance().textToast(this, data.getMsg());
+            if (pageNo > 1) {
+                pageNo--;
+            }
         } else if (pageNo == 1) {
             messageAdapter.onReference(data.getData());
         } else {
