@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     // 这里放进页面View
     private List<View> viewList;
     /**
-     * Points at the most recently configured instance.
+     * Points at the most recently configured instance until it is destroyed.
      */
     public static SplashActivity instance;
     @BindView(R.id.ly_point)
@@ -88,6 +88,14 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra("isAboutReturn", isAboutReturn);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
