@@ -63,12 +63,16 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final NavigationData.DataBean dataBean = list.get(position);
         // The bitmap is fetched first only to read its natural size. The image is then loaded
         // again into the ImageView with a size override based on that size.
+        viewHolder.itemView.setTag(dataBean);
         Glide.with(mContext)
                 .asBitmap()
                 .load(dataBean.getImgUrl())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (viewHolder.itemView.getTag() != dataBean) {
+                            return;
+                        }
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         //image默认宽高都是dp45
