@@ -67,10 +67,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecommendHolder itemHolder = (RecommendHolder) holder;
 
         HosDetailInfo.EntryBean.GoodsInfoListBeanX.SecondClassifyListBean.GoodsInfoListBean itemBean = mListAll.get(position);
-        // Loads only for a non-empty URL. default_image_square is handed to GlideUtil as the
-        // default image.
+        // A non-empty URL is loaded with default_image_square as its default image; without one,
+        // the default image itself replaces the recycled row's picture.
         if (itemBean.getMainImageUrl() != null && !StringUtils.isEmpty(itemBean.getMainImageUrl() + "")) {
             GlideUtil.getInstance().loadDefaultImage(mContext, itemHolder.ivhos, itemBean.getMainImageUrl() + "", R.drawable.default_image_square);
+        } else {
+            GlideUtil.getInstance().loadImage(mContext, itemHolder.ivhos, R.drawable.default_image_square);
         }
         itemHolder.hosname.setText(itemBean.getName());
         itemHolder.hosloca.setText("￥" + itemBean.getShowPrice());
