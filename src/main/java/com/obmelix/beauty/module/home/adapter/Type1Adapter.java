@@ -63,9 +63,11 @@ public class Type1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RecommendHolder recommendHolder = (RecommendHolder) holder;
         HosDetailInfo.EntryBean.GoodsInfoListBeanX hosData = mListAll.get(position);
-        // The image load is skipped when the URL is null or empty, so no request is made for it.
+        // A null or empty URL shows the default image in place of the recycled row's icon.
         if (hosData.getIconUrl() != null && !StringUtils.isEmpty(hosData.getIconUrl().toString())) {
             GlideUtil.getInstance().loadImage(mContext, recommendHolder.ivhos, hosData.getIconUrl().toString());
+        } else {
+            GlideUtil.getInstance().loadImage(mContext, recommendHolder.ivhos, R.drawable.default_image_square);
         }
         recommendHolder.hosname.setText(hosData.getFirstClassifyName());
 
