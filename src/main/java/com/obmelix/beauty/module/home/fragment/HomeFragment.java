@@ -379,6 +379,8 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
         // mLocationClient exists only after initLocation has run.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
@@ -481,11 +483,13 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
             return;
         }
         mWarningTextList.clear();
+        final List<InformationData.EntryBean.HeadlinesInfoListBean> shownList = new ArrayList<>();
         for (InformationData.EntryBean.HeadlinesInfoListBean entryBean :list){
-            // Entries with null content are skipped, so mWarningTextList can be out of step with
-            // list.
+            // Entries with null content are skipped; shownList keeps the shown entries in step
+            // with mWarningTextList.
             if (entryBean.getHeadlinesContent() !=null){
                 mWarningTextList.add(entryBean.getHeadlinesContent().toString());
+                shownList.add(entryBean);
             }
         }
         //第一次可以直接赋值
@@ -513,16 +517,16 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
             mTextSwitcher.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (list.size() > 0){
+                    if (shownList.size() > 0){
                     try{
-                            // index follows mWarningTextList. If list.get(index) throws, the catch
+                            // index follows mWarningTextList and shownList. If shownList.get(index) throws, the catch
                             // retries one list length back; with 3 items, index 4 opens item 1.
-                            if (StringUtils.isNotEmpty(list.get(index).getShowUrl())){
-                                MyWebView.startActivity(mContext,list.get(index).getShowUrl(),list.get(index).getHeadlinesContent().toString());
+                            if (StringUtils.isNotEmpty(shownList.get(index).getShowUrl())){
+                                MyWebView.startActivity(mContext,shownList.get(index).getShowUrl(),shownList.get(index).getHeadlinesContent().toString());
                             }
                     }catch (Exception e){
-                        if (index-list.size() >= 0){
-                            MyWebView.startActivity(mContext,list.get(index - list.size()).getShowUrl(),list.get(index - list.size()).getHeadlinesContent().toString());
+                        if (index-shownList.size() >= 0){
+                            MyWebView.startActivity(mContext,shownList.get(index - shownList.size()).getShowUrl(),shownList.get(index - shownList.size()).getHeadlinesContent().toString());
                         }
                     }
                     }
@@ -619,6 +623,10 @@ public class HomeFragment extends BaseRVFragment<HomePresenter> implements HomeC
     }
     private void initLocation() {
 		/* 定位session类。 Context - 设备上下文 */
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
 
         AMapLocationClientOption option = new AMapLocationClientOption();
