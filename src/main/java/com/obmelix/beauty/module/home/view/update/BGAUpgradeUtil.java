@@ -132,6 +132,10 @@ public class BGAUpgradeUtil {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + FILE_PROVIDER_SUFFIX, file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            // Before Android 7 the installer reads the file itself, so it must be reachable by other apps.
+            file.setReadable(true, false);
+            file.getParentFile().setExecutable(true, false);
+            context.getCacheDir().setExecutable(true, false);
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, APK_MIME);
