@@ -73,6 +73,7 @@ public class ForgettPwd extends BaseRVActivity<LoginPresenter> implements LoginC
     @BindView(R.id.iv)
     ImageView iv;
     private boolean isshow;
+    private CountDownCode downTimer;
 
     boolean isforget;
     @BindView(R.id.center_text)
@@ -219,7 +220,7 @@ public class ForgettPwd extends BaseRVActivity<LoginPresenter> implements LoginC
         if (bean.status) {
             ToastUtil.getInstance().textToast(this, "验证码已发送");
             // Counts down 60000 ms in 1000 ms steps on the get-code text, which gives 60 ticks.
-            CountDownCode downTimer = new CountDownCode(mTextGetCode, 60000L, 1000L,"#27C789");
+            downTimer = new CountDownCode(mTextGetCode, 60000L, 1000L,"#27C789");
             downTimer.start();
             MobclickAgent.onEvent(this, "loginFastMsgSuccess");
         } else {
@@ -275,7 +276,7 @@ public class ForgettPwd extends BaseRVActivity<LoginPresenter> implements LoginC
                     }
                     break;
                 case R.id.layout_login_agreement:
-                    mImageSelecat.setBackgroundResource(isSelect ? R.drawable.chooseblue :R.drawable.chooseblue);
+                    mImageSelecat.setBackgroundResource(isSelect ? R.drawable.nochoosepay : R.drawable.chooseblue);
                     // isSelect starts true, so the first tap withdraws agreement, and submitting
                     // is blocked until it is tapped again.
                     isSelect = !isSelect;
@@ -320,6 +321,9 @@ public class ForgettPwd extends BaseRVActivity<LoginPresenter> implements LoginC
     }
     @Override
     protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         super.onDestroy();
         // The flag is cleared whenever this screen is destroyed, whichever way it was closed.
         GlobalHelper.isTurnLogin = false;
