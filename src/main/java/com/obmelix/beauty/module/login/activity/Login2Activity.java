@@ -234,14 +234,16 @@ public class Login2Activity extends BaseRVActivity<LoginPresenter> implements Lo
                         ToastUtil.getInstance().textToast(this, "请输入手机号码");
                     } else if (!FunctionUtil.matchPhone(phone)) {
                         ToastUtil.getInstance().textToast(this, "手机号格式不正确");
+                    } else if (!isSelect) {
+                        ToastUtil.getInstance().textToast(this, "请同意相关协议");
                     } else {
                         showDialog("正在登录");
                         mPresenter.loginpwd(phone, pwd.getText().toString(), "1");
                     }
                     break;
                 case R.id.layout_login_agreement:
-                    mImageSelecat.setBackgroundResource(R.drawable.chooseblue);
                     isSelect = !isSelect;
+                    mImageSelecat.setBackgroundResource(isSelect ? R.drawable.chooseblue : R.drawable.nochoosepay);
                     break;
                 case R.id.text_login_get_code:
                     String phone1 = mTextLogin.getText().toString();
