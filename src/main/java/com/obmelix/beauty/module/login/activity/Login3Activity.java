@@ -72,6 +72,7 @@ public class Login3Activity extends BaseRVActivity<LoginPresenter> implements Lo
     TextView centertext;
 
     private boolean isSelect = true;
+    private CountDownCode downTimer;
     private String returnType;
     private String phone;
 
@@ -191,7 +192,8 @@ public class Login3Activity extends BaseRVActivity<LoginPresenter> implements Lo
         if (phphone.status) {
             ToastUtil.getInstance().textToast(Login3Activity.this, "验证码已发送");
             // The get-code button counts down for 60 * 1000 ms = 60 s, ticking every 1000 ms.
-            new CountDownCode(mTextGetCode, 60 * 1000, 1000, "#27C789").start();
+            downTimer = new CountDownCode(mTextGetCode, 60 * 1000, 1000, "#27C789");
+            downTimer.start();
             MobclickAgent.onEvent(Login3Activity.this, "loginFastMsgSuccess");
         } else {
             Map<String, String> map = new HashMap<>();
@@ -216,7 +218,7 @@ public class Login3Activity extends BaseRVActivity<LoginPresenter> implements Lo
                     mPresenter.smsSendCode(phone, "ONLY_LOGIN");
                     break;
                 case R.id.layout_login_agreement:
-                    mImageSelecat.setBackgroundResource(R.drawable.chooseblue);
+                    mImageSelecat.setBackgroundResource(isSelect ? R.drawable.nochoosepay : R.drawable.chooseblue);
                     // isSelect starts true, so the agreement counts as accepted until the row is
                     // tapped. Each tap flips it.
                     isSelect = !isSelect;
@@ -276,6 +278,9 @@ public class Login3Activity extends BaseRVActivity<LoginPresenter> implements Lo
 
     @Override
     protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         super.onDestroy();
         // The flag is reset whatever the returnType was, not only for "3".
         GlobalHelper.isTurnLogin = false;
