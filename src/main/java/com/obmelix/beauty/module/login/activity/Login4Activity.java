@@ -82,6 +82,7 @@ public class Login4Activity extends BaseRVActivity<LoginPresenter> implements Lo
     private String returnType;
     private String phone;
     private boolean isSelect = true;// 协议是否选中
+    private CountDownCode downTimer;
     private boolean isshow;//是否显示密码
 
     @Override
@@ -118,7 +119,7 @@ public class Login4Activity extends BaseRVActivity<LoginPresenter> implements Lo
 
                             @Override
                             public void onError(Throwable e) {
-
+                                FunctionUtil.showError(Login4Activity.this, "协议加载", e);
                             }
 
                             @Override
@@ -266,7 +267,8 @@ public class Login4Activity extends BaseRVActivity<LoginPresenter> implements Lo
         if (userData.status) {
             ToastUtil.getInstance().textToast(this, "验证码已发送");
             // 60000 ms total in 1000 ms ticks gives a 60-step countdown on the send button.
-            new CountDownCode(mTextGetCode, 60000, 1000, "#f06676").start();
+            downTimer = new CountDownCode(mTextGetCode, 60000, 1000, "#f06676");
+            downTimer.start();
             MobclickAgent.onEvent(this, "loginFastMsgSuccess");
 
         } else {
@@ -374,6 +376,9 @@ public class Login4Activity extends BaseRVActivity<LoginPresenter> implements Lo
 
     @Override
     protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         super.onDestroy();
         // Clears the flag that startActivity sets for returnType "3", so a later call can open the
         // screen again. It is cleared whatever returnType this instance had.
