@@ -231,6 +231,10 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
                         ToastUtil.getInstance().textToast(this, "手机号格式不正确");
                         return;
                     }
+                    if (!isSelect) {
+                        ToastUtil.getInstance().textToast(this, "请同意相关协议");
+                        return;
+                    }
                     // The dialog stays up until complete() or showError() dismisses it.
                     showDialog("");
                     mPresenter.isexitphone(phone1);//判断是否存在手机号
@@ -243,7 +247,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
                     Login2Activity.startActivity(LoginActivity.this,"",mTextLogin.getText().toString());
                     break;
                 case R.id.layout_login_agreement:
-                    mImageSelecat.setBackgroundResource(isSelect? R.drawable.chooseblue:R.drawable.chooseblue);
+                    mImageSelecat.setBackgroundResource(isSelect? R.drawable.nochoosepay:R.drawable.chooseblue);
                     isSelect=!isSelect;
                     break;
             }
