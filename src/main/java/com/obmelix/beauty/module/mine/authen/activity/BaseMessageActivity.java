@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -147,6 +148,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
     TextView mTextHouseAddress;
 
     private AreaInfo areaInfo;
+    private Subscription areaSubscription;
     private BottomDialog dialog;
     private String gpsAddress;
     private String returnType;
@@ -721,6 +723,9 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
         // The location client is destroyed and nulled so that no callbacks reach this activity
         // after it is gone.
         destroyLocation();
+        if (areaSubscription != null) {
+            areaSubscription.unsubscribe();
+        }
         // This pairs with the register in configViews and stops events from reaching this
         // destroyed instance.
         EventBus.getDefault().unregister(this);
@@ -855,9 +860,9 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
 
         }else{
             showDialog();
-            // Results are cached in areaInfo before the status check, so later taps reuse the
+            // Only results with a true status are cached in areaInfo, so later taps reuse the
             // stored response without a new request.
-            Api.getInstance().getaddress("000000").subscribeOn(Schedulers.io())
+            areaSubscription = Api.getInstance().getaddress("000000").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AreaInfo>() {
                         @Override
@@ -874,10 +879,10 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
                         @Override
                         public void onNext(AreaInfo areaInfo) {
                             dismissDialog();
-                            BaseMessageActivity.this.areaInfo = areaInfo;
                             // A response whose status is false opens no picker. The loading dialog
                             // is already dismissed by this point.
                             if(areaInfo.status){
+                                BaseMessageActivity.this.areaInfo = areaInfo;
                                 final ArrayList<AddressPicker.Province> provinceresault = MyUtils.getCityData(areaInfo);
                                 if(type==1){
                                     showregion(provinceresault,mTextHouseAddress,type);
