@@ -145,8 +145,8 @@ public class ContactsListActivity extends BaseActivity implements ContentAdapter
     if (contactList.size() > 0) {// 本地测讯录有数据
       /** 排序（实现了中英文混排） */
       comp = new InvitePinyinComparator();
-      // Set before the sort so the legacy merge sort is requested. The comparator below returns -1
-      // both ways for an '@' and '#' pair, so it is not a strict ordering.
+      // Set before the sort so the legacy merge sort is requested. The comparator below checks
+      // equal keys first, so two '@' or two '#' keys are ordered by name.
       System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
       Collections.sort(contactList, comp);
       // 初始化字母（A，B，C...）
@@ -171,13 +171,13 @@ public class ContactsListActivity extends BaseActivity implements ContentAdapter
     public int compare(MyContact o1, MyContact o2) {
       o1.setSortLetters(charParse.getSortKey(o1.getName()));
       o2.setSortLetters(charParse.getSortKey(o2.getName()));
-      if ("@".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
+      if (o1.getSortLetters().equals(o2.getSortLetters())) {
+        // Descending within one key: "Bo" is placed before "Ba".
+        return o2.getName().compareTo(o1.getName());
+      } else if ("@".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
         return -1;
       } else if ("#".equals(o1.getSortLetters()) || "@".equals(o2.getSortLetters())) {
         return 1;
-      } else if (o1.getSortLetters().equals(o2.getSortLetters())) {
-        // Descending within one key: "Bo" is placed before "Ba".
-        return o2.getName().compareTo(o1.getName());
       } else {
         return o1.getSortLetters().compareTo(o2.getSortLetters());
       }
