@@ -280,14 +280,16 @@ public class IdCardModifyActivity extends BaseRVActivity<IdCardPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (instance == this) {
+            instance = null;
+        }
         EventBus.getDefault().unregister(this);
     }
     void getstatus(){
         final Observable<SpecListData> observable= Api.getInstance().qurrystatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new Observer<SpecListData>() {
+        mSubscription.add(observable.subscribe(new Observer<SpecListData>() {
             @Override
             public void onCompleted() {
 
@@ -342,7 +344,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdCardPresenter> implem
 
                 }
             }
-        });
+        }));
     }
 
 
