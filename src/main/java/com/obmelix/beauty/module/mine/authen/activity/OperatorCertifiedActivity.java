@@ -1,5 +1,6 @@
 package com.obmelix.beauty.module.mine.authen.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,10 +94,14 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
         if (StringUtils.isEquals(Constant.CODE_SUCCESS, data.getCode())){
             if (data.getData() != null) { //跳到运营商
                 webview.loadUrl(data.getData().getRedirectUrl());
+            } else {
+                dismissDialog();
             }
         } else if (StringUtils.isEquals(Constant.CODE_lOGIN_TIME_OUT, data.getCode())) {
+            dismissDialog();
             LoginActivity.startActivity(this, "3");
         } else {
+            dismissDialog();
             LogUtil.i("fxf--------------1111");
             ToastUtil.getInstance().textToast(this,data.getMsg());
             finish();
@@ -181,11 +186,15 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (!s.startsWith("http:") && !s.startsWith("https:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.i("no activity for " + s);
+                }
                 return true;
             }
             webView.loadUrl(s);
-            return false;
+            return true;
         }
 
         @Override
