@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -293,6 +294,26 @@ public class PictureUploadActivity extends BaseRVActivity<PictureUploadPresenter
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoFile", mPhotoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoPath = savedInstanceState.getString("photoFile");
+        if (photoPath != null) {
+            mPhotoFile = new File(photoPath);
+            // FileUtil's capture Uri, which the result is listed by, went with the old process:
+            // it is worked out again for the same file.
+            FileUtil.startActionCapture1(mPhotoFile);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed picker or camera changes nothing.
@@ -412,9 +433,11 @@ public class PictureUploadActivity extends BaseRVActivity<PictureUploadPresenter
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    mListFile.set(position, file);
-                                    mListImage.set(position, FileUtil.getUriForFile().toString());
-                                    adapter.setData(mListImage);
+                                    if (mListImage.size() > 0) {
+                                        mListFile.set(position, file);
+                                        mListImage.set(position, FileUtil.getUriForFile().toString());
+                                        adapter.setData(mListImage);
+                                    }
                                 }
 
                                 @Override
