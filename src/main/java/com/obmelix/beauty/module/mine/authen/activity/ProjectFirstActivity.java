@@ -174,21 +174,18 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectListPresenter>
     public int compare(Project.DataBean o1, Project.DataBean o2) {
       o1.setSortLetters(charParse.getSortKey(o1.getName()));
       o2.setSortLetters(charParse.getSortKey(o2.getName()));
-      // "@" keys sort before everything and "#" keys after everything. The first matching check
-      // decides, so two "@" keys give -1 in both orders.
-      if ("@".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
+      // "@" keys sort before everything and "#" keys after everything. Equal keys are checked
+      // first, so two "#" keys order like any other equal keys: by name in reverse. Two names
+      // under key "A", "Aa" and "Ab", come out as "Ab" then "Aa".
+      if (o1.getSortLetters().equals(o2.getSortLetters())) {
+        return o2.getName().compareTo(o1.getName());
+      } else if ("@".equals(o1.getSortLetters()) || "#".equals(o2.getSortLetters())) {
         return -1;
       } else if ("#".equals(o1.getSortLetters()) || "@".equals(o2.getSortLetters())) {
         return 1;
       } else {
-        // Equal keys order by name in reverse. Two names under key "A", "Aa" and "Ab", come out as
-        // "Ab" then "Aa".
-        if (o1.getSortLetters().equals(o2.getSortLetters())) {
-          return o2.getName().compareTo(o1.getName());
-        }else {
-          // Different keys order by key text, so "A" comes before "B".
-          return o1.getSortLetters().compareTo(o2.getSortLetters());
-        }
+        // Different keys order by key text, so "A" comes before "B".
+        return o1.getSortLetters().compareTo(o2.getSortLetters());
       }
     }
   }
