@@ -68,7 +68,7 @@ public class EtcReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EtcReportHolder etcReportHolder = (EtcReportHolder) holder;
-        // Index max is left unbound. Once the list holds max images, the trailing slot at index
+        // Index max shows neither layout. Once the list holds max images, the trailing slot at index
         // max gets no upload setup.
         if (position != max) {
             if (mListAll.size() == position) {
@@ -99,6 +99,9 @@ public class EtcReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 });
             }
+        } else {
+            etcReportHolder.mLayoutUpload.setVisibility(View.GONE);
+            etcReportHolder.mLayoutUploaded.setVisibility(View.GONE);
         }
     }
 
