@@ -62,7 +62,7 @@ public class UploadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EtcReportHolder etcReportHolder = (EtcReportHolder) holder;
-        // At position max the holder's views are left as they are, so no upload cell is set up
+        // At position max both of the holder's layouts are hidden, so no upload cell is set up
         // there.
         if (position != max) {
             // The slot right after the last file is the upload cell.
@@ -95,6 +95,9 @@ public class UploadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
             }
+        } else {
+            etcReportHolder.mLayoutUpload.setVisibility(View.GONE);
+            etcReportHolder.mLayoutUploaded.setVisibility(View.GONE);
         }
     }
 
