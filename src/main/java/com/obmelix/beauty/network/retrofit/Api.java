@@ -1245,11 +1245,11 @@ public class Api {
         String sign = FunctionUtil.generateSign(params, timeStamp);
         String data = "";
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("cityName", "cityName");
+        jsonObject.put("cityName", city);
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<AreaInfo> jokeDataObservable = service.getcitylist(sign, timeStamp, appKey, "");
+        Observable<AreaInfo> jokeDataObservable = service.getcitylist(sign, timeStamp, appKey, city);
         return jokeDataObservable;
     }
 
