@@ -62,12 +62,12 @@ public class BigDecimalUtil {
         String moneyValue = "0";
         try {
             if (!StringUtils.isEmpty(amount)) {
-                Float money = Float.valueOf(amount);
+                Double money = Double.valueOf(amount);
                 // "######.##" rounds to at most two decimals and drops trailing zeros. The next
                 // line pads a fraction back to two places: "3.5" -> "3.50", while "3" stays "3".
                 // Any parse failure returns "0".
                 moneyValue = new DecimalFormat("######.##").format(money);//最多保留两位小数
-                moneyValue = moneyValue.indexOf(".") > 0 ? new DecimalFormat("0.00").format(Float.valueOf(moneyValue)) : moneyValue;
+                moneyValue = moneyValue.indexOf(".") > 0 ? new DecimalFormat("0.00").format(Double.valueOf(moneyValue)) : moneyValue;
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
@@ -80,9 +80,9 @@ public class BigDecimalUtil {
         String amount = String.valueOf(nmoney);
         String moneyValue = "0";
         if (!StringUtils.isEmpty(amount)) {
-            Float money = Float.valueOf(amount);
+            Double money = Double.valueOf(amount);
             moneyValue = new DecimalFormat("######.##").format(money);//最多保留两位小数
-            moneyValue = moneyValue.indexOf(".") > 0 ? new DecimalFormat("0.00").format(Float.valueOf(moneyValue)) : moneyValue;
+            moneyValue = moneyValue.indexOf(".") > 0 ? new DecimalFormat("0.00").format(Double.valueOf(moneyValue)) : moneyValue;
         }
         return moneyValue;
     }
