@@ -317,7 +317,7 @@ public class IdCardAuthActivity extends BaseRVActivity<IdCardAuthPresenter> impl
         // on external images. Both report back with PICTURE.
         if (Build.VERSION.SDK_INT < 19) {
             getAlbum = new Intent(Intent.ACTION_GET_CONTENT);
-            getAlbum.setType("image");
+            getAlbum.setType("image/*");
             startActivityForResult(getAlbum, PICTURE);
         } else {
             getAlbum = new Intent(Intent.ACTION_PICK,

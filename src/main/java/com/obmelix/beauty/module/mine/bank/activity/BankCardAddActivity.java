@@ -286,7 +286,7 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
         // Below API 19 the generic content picker is used; from 19 on, a pick from external
         // images.
         if (Build.VERSION.SDK_INT < 19) {
-            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image");
+            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
