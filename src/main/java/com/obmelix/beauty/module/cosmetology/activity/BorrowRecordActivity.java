@@ -223,6 +223,7 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
     @Override
     public void showError(String msg, Throwable e) {
         dismissDialog();
+        swiperefreshlayout.finishRefresh();
         FunctionUtil.showError(this, msg, e);
     }
 

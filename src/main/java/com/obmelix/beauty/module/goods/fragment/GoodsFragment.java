@@ -132,6 +132,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsPresenter> implements Goo
     @Override
     public void showError(String errorMsg, Throwable e) {
         dismissDialog();
+        refresh.finishRefresh();
         FunctionUtil.showError(mContext, errorMsg, e);
     }
 
