@@ -79,12 +79,14 @@ public class ThirdproAdapter extends RecyclerView.Adapter implements StickHeader
             case 1:
                 MyViewHolder holder = (MyViewHolder) viewHolder;
                 HosDetailInfo.EntryBean.GoodsInfoListBeanX.SecondClassifyListBean.GoodsInfoListBean bean = (HosDetailInfo.EntryBean.GoodsInfoListBeanX.SecondClassifyListBean.GoodsInfoListBean) mDatas.get(i);
-                // An image is loaded only when the URL object is non-null and its string is
-                // non-empty.
+                // An image is loaded when the URL object is non-null and its string is non-empty;
+                // otherwise the default image replaces the recycled row's picture.
                 if (bean.getMainImageUrl() != null && !StringUtils.isEmpty(bean.getMainImageUrl().toString())) {
                     GlideUtil.getInstance()
                             .loadDefaultImage(context, holder.ivhos, bean.getMainImageUrl().toString(), R.drawable.default_image_square);
 
+                } else {
+                    GlideUtil.getInstance().loadImage(context, holder.ivhos, R.drawable.default_image_square);
                 }
                 holder.hosname.setText(bean.getName());
                 // The price is parsed with Double.valueOf, passed through removezero and prefixed

@@ -68,6 +68,8 @@ public class HosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         SearchInfo.HosBean itemBean = mListAll.get(position);
         if (itemBean.getIcoUrl() != null && !StringUtils.isEmpty(itemBean.getIcoUrl() + "")) {
             GlideUtil.getInstance().loadImage(mContext, itemHolder.ivhos, itemBean.getIcoUrl() + "");
+        } else {
+            GlideUtil.getInstance().loadImage(mContext, itemHolder.ivhos, R.drawable.default_image_square);
         }
 
         itemHolder.hosname.setText(itemBean.getCompanyName());
