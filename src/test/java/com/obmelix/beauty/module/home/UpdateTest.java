@@ -108,6 +108,10 @@ public class UpdateTest extends AppTest {
         // The version the app has: nothing offered.
         MainActivity main = start(MainActivity.class);
         assertNull(updateDialog());
+        // An older version with more parts: compared part by part, not as joined digits.
+        offer("0.9.9", "beauty-0.9.9.apk", "0", true);
+        start(MainActivity.class);
+        assertNull(updateDialog());
 
         // A forced upgrade can't be closed.
         offer("2.0", "beauty-2.0.apk", "1", true);
