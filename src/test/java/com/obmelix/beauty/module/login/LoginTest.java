@@ -105,6 +105,12 @@ public class LoginTest extends AppTest {
         assertNull(user());
 
         type(pwd, R.id.pwd, "abc123");
+        // Without the agreement ticked, nobody is signed in.
+        tap(pwd, R.id.layout_login_agreement);
+        tap(pwd, R.id.tv_login);
+        assertEquals("请同意相关协议", toast());
+        assertNull(user());
+        tap(pwd, R.id.layout_login_agreement);
         tap(pwd, R.id.tv_login);
         waitFor("the user to be stored", () -> user() != null);
         assertEquals(u.token, user().getToken());
