@@ -3,6 +3,7 @@ package com.obmelix.beauty.module.cosmetology;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.obmelix.beauty.AppTest;
 import com.obmelix.beauty.BaseApplication;
 import com.obmelix.beauty.R;
+import com.obmelix.beauty.components.event.BankCardAddEvent;
 import com.obmelix.beauty.module.cosmetology.activity.BillDetailActivity;
 import com.obmelix.beauty.module.cosmetology.activity.RepaylistActivity;
 import com.obmelix.beauty.module.cosmetology.activity.RepaymentDetailActivity;
@@ -32,6 +34,7 @@ import com.obmelix.beauty.module.mine.bank.view.InputMsgCodeDialog;
 import com.obmelix.beauty.network.bean.OrderMessageBean;
 import com.obmelix.beauty.util.BigDecimalUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.math.BigDecimal;
@@ -165,6 +168,17 @@ public class RepaymentTest extends AppTest {
         result = next(RepaymentResultActivity.class);
         assertEquals("取消支付", text(result, R.id.text_repayment_result_reason));
         assertEquals("待支付", text(row(plan(code).findViewById(R.id.ryorder), 0), R.id.pay));
+
+        // A card added from the payment screen is chosen in place of Alipay: pay asks only for
+        // the card's SMS code.
+        pay = payBill(bill);
+        click(pay, R.id.rlzfb);
+        EventBus.getDefault().post(new BankCardAddEvent("6"));
+        settle();
+        click(pay, R.id.text_next);
+        codeDialog(pay);
+        settle();
+        assertNull(nextStarted());
     }
 
     @Test
@@ -188,6 +202,15 @@ public class RepaymentTest extends AppTest {
         codeDialog(pay).requireView().findViewById(R.id.text_msg_code_confirm).performClick();
         RepaymentResultActivity result = next(RepaymentResultActivity.class);
         assertEquals("1,212", text(result, R.id.text_repayment_money));
+
+        // Back on the plan left open, early repayment of the settled loan is refused and next
+        // pays nothing.
+        plan.onBackPressed();
+        click(plan, R.id.payahead);
+        assertEquals("该订单已结清", toast());
+        shown(plan, RepaymentAdvanceFragment.class).requireView().findViewById(R.id.text_next).performClick();
+        settle();
+        assertNull(nextStarted());
 
         // Settled: every period paid, no early repayment, the on-time view shows what was repaid.
         plan = plan(code);
