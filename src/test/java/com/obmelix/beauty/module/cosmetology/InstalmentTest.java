@@ -261,9 +261,19 @@ public class InstalmentTest extends AppTest {
         row(rows, 2).findViewById(R.id.tvdelete).performClick();
         waitFor("the deletion", () -> rows.getAdapter().getItemCount() == 2);
         assertTrue(!u.orders.contains(expired));
-        order(u, 1680, 0, 2);
+        JsonObject usable = order(u, 1680, 0, 2);
+        synchronized (backend.store) {
+            usable.addProperty("expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 51 * 3600_000L + 30 * 60_000L)));
+        }
         pull(records.findViewById(R.id.swiperefreshlayout), 100, 140, 900, 900);
         waitFor("the refreshed list", () -> rows.getAdapter().getItemCount() == 3);
+
+        // The usable order, now the newest, counts its whole days into the hours left.
+        String left = ((TextView) row(rows, 0).findViewById(R.id.tvovertime)).getText().toString();
+        assertTrue(left, left.startsWith("有效期剩余：51小时"));
+        row(rows, 0).findViewById(R.id.layout_borrow_record).performClick();
+        left = text(next(OrderDetailActivity.class), R.id.lefttime);
+        assertTrue(left, left.startsWith("有效期剩余：51小时"));
 
         row(rows, 1).findViewById(R.id.layout_borrow_record).performClick();
         OrderDetailActivity detail = next(OrderDetailActivity.class);
