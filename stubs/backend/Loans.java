@@ -59,8 +59,8 @@ final class Loans {
         });
         b.on("submitTokenKey", c -> {
             Store.User u = c.user();
-            String key = c.need("zenbedexKey", "缺少设备风控标识");
-            u.profile.addProperty("zenbedexKey", key);
+            String key = c.need("tongdunKey", "缺少设备风控标识");
+            u.profile.addProperty("tongdunKey", key);
             return Backend.ok();
         });
         b.on("queryLoanStatus", c -> {

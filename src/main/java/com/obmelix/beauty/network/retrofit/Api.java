@@ -1567,12 +1567,12 @@ public class Api {
      * 提交tokenKey
      */
     public Observable<BaseBean> submitTokenKey(String token, String tokenKey, String blackBox) {
-        // tokenKey goes out as zenbedexKey and blackBox as bqsKey, and osType is always "android".
+        // tokenKey goes out as tongdunKey and blackBox as bqsKey, and osType is always "android".
         // The same four keys are signed and sent.
         HttpParams params = new HttpParams();
         params.put("userId", token);
         params.put("osType", "android");
-        params.put("zenbedexKey", tokenKey);
+        params.put("tongdunKey", tokenKey);
         params.put("bqsKey",blackBox);
         String timeStamp = TimeUtil.getSingTime(new Date());
         String sign = FunctionUtil.generateSign(params, timeStamp);
@@ -1580,7 +1580,7 @@ public class Api {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("userId", token);
         jsonObject.put("osType", "android");
-        jsonObject.put("zenbedexKey",tokenKey);
+        jsonObject.put("tongdunKey",tokenKey);
         jsonObject.put("bqsKey",blackBox);
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");

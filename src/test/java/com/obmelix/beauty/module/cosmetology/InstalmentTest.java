@@ -77,8 +77,8 @@ public class InstalmentTest extends AppTest {
         assertEquals("50,000", text(main, R.id.tv_borrow_money));
         assertEquals("1.5", text(main, R.id.text_quota_rate));
         // Not bound to a hospital yet (201): the tab sent the FMAgent token, the button scans.
-        waitFor("the risk token", () -> u.profile.has("zenbedexKey"));
-        assertTrue(u.profile.get("zenbedexKey").getAsString().startsWith(BaseApplication.getInstance().getPackageName()));
+        waitFor("the risk token", () -> u.profile.has("tongdunKey"));
+        assertTrue(u.profile.get("tongdunKey").getAsString().startsWith(BaseApplication.getInstance().getPackageName()));
 
         Shadows.shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         click(main, R.id.text_next);

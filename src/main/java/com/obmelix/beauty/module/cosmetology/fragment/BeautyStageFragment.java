@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.zenbedex.android.shell.FMAgent;
+import cn.tongdun.android.shell.FMAgent;
 
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;

@@ -1,4 +1,4 @@
-package cn.zenbedex.android.core.qgg9qgg9999g9g;
+package cn.tongdun.android.core.qgg9qgg9999g9g;
 
 import android.content.Context;
 import android.text.TextUtils;

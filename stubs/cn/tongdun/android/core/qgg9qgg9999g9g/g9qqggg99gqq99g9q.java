@@ -1,8 +1,8 @@
-// Stand-in for the risk-control SDK's core class, whose members q9gg9qqqqggqggq (first commit)
+// Stand-in for the risk-control SDK's core class, whose members q9gg9qqqqggqggq
 // calls: it reads the configuration address from its owner and hands it to three set-up steps.
 // The SDK is not rebuilt: the stand-in holds no settings, so no address is found and nothing is
 // fetched; the steps do nothing.
-package cn.zenbedex.android.core.qgg9qgg9999g9g;
+package cn.tongdun.android.core.qgg9qgg9999g9g;
 
 import android.content.Context;
 
