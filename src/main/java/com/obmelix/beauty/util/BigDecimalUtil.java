@@ -88,24 +88,24 @@ public class BigDecimalUtil {
     }
 
     //double相除，保留两位小数，多余位数舍弃
-    public static double divide(String string, int divide) {
-        BigDecimal a = new BigDecimal(string);
-        BigDecimal b = new BigDecimal(divide);
+    public static double divide(String dividend, int divisor) {
+        BigDecimal a = new BigDecimal(dividend);
+        BigDecimal b = new BigDecimal(divisor);
         // ROUND_DOWN truncates toward zero: 10/3 -> 3.33, -10/3 -> -3.33. A divisor of 0 throws
         // ArithmeticException.
         return a.divide(b, 2, BigDecimal.ROUND_DOWN).doubleValue();
     }
     //int相除，保留两位小数，多余位数舍弃
-    public static double divide(int string, int divide) {
-        BigDecimal a = new BigDecimal(string);
-        BigDecimal b = new BigDecimal(divide);
+    public static double divide(int dividend, int divisor) {
+        BigDecimal a = new BigDecimal(dividend);
+        BigDecimal b = new BigDecimal(divisor);
         return a.divide(b, 2, BigDecimal.ROUND_DOWN).doubleValue();
     }
     //double 相加
     public static double  sum(double one, double two){
-        BigDecimal beas1 = new BigDecimal(one);
-        BigDecimal beas2 = new BigDecimal(two);
-        return beas1.add(beas2).doubleValue();
+        BigDecimal bigDecimal1 = new BigDecimal(one);
+        BigDecimal bigDecimal2 = new BigDecimal(two);
+        return bigDecimal1.add(bigDecimal2).doubleValue();
     }
     // 第一个参数 减 第二个参数
     public static float subtract(int two, int one) {

@@ -100,10 +100,10 @@ public class FootAdapter extends RecyclerView.Adapter {
                     if(StringUtils.isNotEmpty(bean.getOverdueTerm())){
                         // "2,3,5" shows 第2期-第5期 and labels the due date with term 5. A string of
                         // only commas splits into no parts, hence the length check.
-                        String [] oo = bean.getOverdueTerm().split(",");
-                        if(oo.length>0) {
-                            holder1.textperiod.setText("第" + oo[0] + "期-" + "第" +oo[oo.length-1] + "期");
-                            holder1.textTime.setText("第"+oo[oo.length-1]+"期到期日："+bean.getRecentlyPayDate().toString().substring(0,10));
+                        String [] terms = bean.getOverdueTerm().split(",");
+                        if(terms.length>0) {
+                            holder1.textperiod.setText("第" + terms[0] + "期-" + "第" +terms[terms.length-1] + "期");
+                            holder1.textTime.setText("第"+terms[terms.length-1]+"期到期日："+bean.getRecentlyPayDate().toString().substring(0,10));
                         }
                     }
                 } else {

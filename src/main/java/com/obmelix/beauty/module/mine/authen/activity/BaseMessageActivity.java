@@ -165,9 +165,9 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
     @BindView(R.id.layout_carrer)
     LinearLayout layout_carrer;
    @BindView(R.id.text_education)
-   TextView etet_education;
+   TextView text_education;
    @BindView(R.id.text_workyear)
-   TextView tet_workyear;
+   TextView text_workyear;
    @BindView(R.id.text_industry)
    TextView text_industry;
    @BindView(R.id.text_carrer)
@@ -453,7 +453,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
                 getarea(2);
                 break;
             case R.id.layout_education:
-                showPopup(etet_education, mListEducation, 0);
+                showPopup(text_education, mListEducation, 0);
                 break;
             case R.id.layout_industry:
                 showPopup(text_industry, mListIndusty, 0);
@@ -462,7 +462,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
                 showPopup(text_carrer, mListCarrer, 0);
                 break;
             case R.id.layout_workyear:
-                showPopup(tet_workyear, mListWorkyear, 0);
+                showPopup(text_workyear, mListWorkyear, 0);
                 break;
             case R.id.layout_repayment:
                 showPopup(mTextRepayment, mListRepayment, 0);
@@ -551,7 +551,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
                         StringUtils.isEquals(marry, "未婚") ? "" : spouseInfo.getCompany(),
                         StringUtils.isEquals(marry, "未婚") ? "" : spouseInfo.getLevel(), houseType, mTextMonthWages.getText().toString(),
                         mTextFamilyDebt.getText().toString(), mTextRepayment.getText().toString(),isWork,tv_company_name.getText().toString(),
-                        companyaddr,etet_education.getText().toString(),tet_workyear.getText().toString(),text_industry.getText().toString()
+                        companyaddr,text_education.getText().toString(),text_workyear.getText().toString(),text_industry.getText().toString()
                         ,text_carrer.getText().toString(),mTextFamilyDebt.getText().toString(),tv_company_phone.getText().toString(),tv_person_email.getText().toString());
                 break;
         }
@@ -692,7 +692,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
             setButtonUnClick();
         } else if (StringUtils.isEmpty(mTextMarry.getText().toString().trim())) {
             setButtonUnClick();
-        }  else if (StringUtils.isEmpty(etet_education.getText().toString().trim())) {
+        }  else if (StringUtils.isEmpty(text_education.getText().toString().trim())) {
             setButtonUnClick();
         } else if (StringUtils.isEmpty(mTextHouseMsg.getText().toString())) {
             setButtonUnClick();
@@ -700,7 +700,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
             setButtonUnClick();
         }else if (StringUtils.isEmpty(mTextFamilyDebt.getText().toString())) {
             setButtonUnClick();
-        }else if (StringUtils.isEmpty(tet_workyear.getText().toString())) {
+        }else if (StringUtils.isEmpty(text_workyear.getText().toString())) {
             setButtonUnClick();
         }  else if (StringUtils.isEmpty(mTextEmployment.getText().toString().trim())) {
             setButtonUnClick();

@@ -133,7 +133,7 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
     target.mLayoutCompany = Utils.findRequiredViewAsType(source, R.id.layout_company, "field 'mLayoutCompany'", LinearLayout.class);
     target.tv_person_email = Utils.findRequiredViewAsType(source, R.id.tv_person_email, "field 'tvEmail'", TextView.class);
     target.et_company_detail_address = Utils.findRequiredViewAsType(source, R.id.et_company_detail_address, "field 'etCompanyDetailAddress'", CustomEditText.class);
-    target.etet_education = Utils.findRequiredViewAsType(source, R.id.text_education, "field 'textEducation'", TextView.class);
+    target.text_education = Utils.findRequiredViewAsType(source, R.id.text_education, "field 'textEducation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_education, "field 'layoutEducation' and method 'onViewClicked'");
     target.layout_education = Utils.castView(view, R.id.layout_education, "field 'layoutEducation'", LinearLayout.class);
     layoutEducationView = view;
@@ -143,7 +143,7 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tet_workyear = Utils.findRequiredViewAsType(source, R.id.text_workyear, "field 'textWorkyear'", TextView.class);
+    target.text_workyear = Utils.findRequiredViewAsType(source, R.id.text_workyear, "field 'textWorkyear'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_workyear, "field 'layoutWorkyear' and method 'onViewClicked'");
     target.layout_workyear = Utils.castView(view, R.id.layout_workyear, "field 'layoutWorkyear'", LinearLayout.class);
     layoutWorkyearView = view;
@@ -319,9 +319,9 @@ public class BaseMessageActivity_ViewBinding implements Unbinder {
     target.mLayoutCompany = null;
     target.tv_person_email = null;
     target.et_company_detail_address = null;
-    target.etet_education = null;
+    target.text_education = null;
     target.layout_education = null;
-    target.tet_workyear = null;
+    target.text_workyear = null;
     target.layout_workyear = null;
     target.text_industry = null;
     target.layout_industry = null;

@@ -140,19 +140,19 @@ public class IdCardModifyActivity extends BaseRVActivity<IdCardPresenter> implem
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                IdCardInfoExtractor ii = new IdCardInfoExtractor(s.toString());
+                IdCardInfoExtractor extractor = new IdCardInfoExtractor(s.toString());
                 if(FunctionUtil.isValidate18Idcard(s.toString())){
-                    String month=ii.getMonth()+"";
-                    String day=ii.getDay()+"";
+                    String month=extractor.getMonth()+"";
+                    String day=extractor.getDay()+"";
                     if(month.length()==1){
                         month="0"+month;
                     }
                     if(day.length()==1){
                         day="0"+day;
                     }
-                    String Birthday=ii.getYear()+month+day;
+                    String Birthday=extractor.getYear()+month+day;
 
-                    mEditSex.setText(ii.getGender());
+                    mEditSex.setText(extractor.getGender());
                     mEditBirthday.setText(Birthday);
                 }else{
                     mEditSex.setText("身份证输入错误,无法识别");
