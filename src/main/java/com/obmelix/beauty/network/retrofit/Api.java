@@ -1026,14 +1026,14 @@ public class Api {
     /**
      * 查询用户信用状态
      */
-    public Observable<LoanStatusData> queryLoanStatus(String token) {
+    public Observable<LoanStatusData> queryLoanStatus(String userId) {
         HttpParams params = new HttpParams();
-        params.put("userId", token);
+        params.put("userId", userId);
         String timeStamp = TimeUtil.getSingTime(new Date());
         String sign = FunctionUtil.generateSign(params, timeStamp);
         String data = "";
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("userId", token);
+        jsonObject.put("userId", userId);
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
@@ -1256,14 +1256,14 @@ public class Api {
     /**
      * 查询用户信用信
      */
-    public Observable<UserCreditData> queryUserCredit(String token) {
+    public Observable<UserCreditData> queryUserCredit(String userId) {
         HttpParams params = new HttpParams();
-        params.put("userId", token);
+        params.put("userId", userId);
         String timeStamp = TimeUtil.getSingTime(new Date());
         String sign = FunctionUtil.generateSign(params, timeStamp);
         String data = "";
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("userId", token);
+        jsonObject.put("userId", userId);
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
@@ -1566,11 +1566,11 @@ public class Api {
     /**
      * 提交tokenKey
      */
-    public Observable<BaseBean> submitTokenKey(String token, String tokenKey, String blackBox) {
+    public Observable<BaseBean> submitTokenKey(String userId, String tokenKey, String blackBox) {
         // tokenKey goes out as tongdunKey and blackBox as bqsKey, and osType is always "android".
         // The same four keys are signed and sent.
         HttpParams params = new HttpParams();
-        params.put("userId", token);
+        params.put("userId", userId);
         params.put("osType", "android");
         params.put("tongdunKey", tokenKey);
         params.put("bqsKey",blackBox);
@@ -1578,7 +1578,7 @@ public class Api {
         String sign = FunctionUtil.generateSign(params, timeStamp);
         String data = "";
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("userId", token);
+        jsonObject.put("userId", userId);
         jsonObject.put("osType", "android");
         jsonObject.put("tongdunKey",tokenKey);
         jsonObject.put("bqsKey",blackBox);

@@ -24,15 +24,14 @@ public interface StageContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
 
-        void queryLoanStatus(String orderId, boolean refresh);
+        void queryLoanStatus(String userId, boolean refresh);
 
-        void checkMechanism(String orderId, String repaySn);
+        void checkMechanism(String qrCode, String userId);
 
         /**
-         * The order id and repaySn appear here and in checkMechanism; results come back through
-         * separate BaseBean callbacks.
+         * The results of this and checkMechanism come back through separate BaseBean callbacks.
          */
-        void submitTokenKey(String tokenKey, String orderId, String repaySn);
+        void submitTokenKey(String userId, String tokenKey, String blackBox);
 
         void queryUserStatic(String userId);
 

@@ -57,8 +57,8 @@ public class StagePresenter extends RxPresenter<StageContract.View> implements S
 
 
     @Override
-    public void checkMechanism(String qrCode, String orderId) {
-        addSubscribe(api.checkMechanism(qrCode, orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
+    public void checkMechanism(String qrCode, String userId) {
+        addSubscribe(api.checkMechanism(qrCode, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
                 mView.complete();
@@ -105,8 +105,8 @@ public class StagePresenter extends RxPresenter<StageContract.View> implements S
     }
 
     @Override
-    public void submitTokenKey(String userId, String orderId, String tokenKey) {
-        addSubscribe(api.submitTokenKey(userId, orderId, tokenKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
+    public void submitTokenKey(String userId, String tokenKey, String blackBox) {
+        addSubscribe(api.submitTokenKey(userId, tokenKey, blackBox).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
                 mView.complete();
