@@ -186,8 +186,7 @@ public class Api {
         data=jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<ValidateCodeData> validateCodeInfoObservable = service.smsSendCode(sign, timeStamp, appKey, body);
-        return validateCodeInfoObservable;
+        return service.smsSendCode(sign, timeStamp, appKey, body);
     }
     /**
      * 是否绑定手机号
@@ -206,8 +205,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<IsexitPhoInfo> validateCodeInfoObservable = service.isexitphone(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.isexitphone(sign,timeStamp,appKey,body);
     }
     /**
      * Changes or resets the password. Only phone and packageId are signed, while smsCode and
@@ -255,8 +253,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<UserData> validateCodeInfoObservable = service.regist(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.regist(sign,timeStamp,appKey,body);
     }
 
     /**
@@ -272,8 +269,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<PeopleBean> validateCodeInfoObservable = service.geturgent(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.geturgent(sign,timeStamp,appKey,body);
     }
     /**
      * phone and packageId are signed, and the body carries phone and smsCode.
@@ -291,8 +287,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<UserData> validateCodeInfoObservable = service.smslogin(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.smslogin(sign,timeStamp,appKey,body);
     }
     /**
      * phone and packageId are signed, and checkSmsCodeEnum is sent in the body only.
@@ -310,8 +305,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<IsexitPhoInfo> validateCodeInfoObservable = service.sendcode(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.sendcode(sign,timeStamp,appKey,body);
     }
     /**
      * 登录接口
@@ -347,8 +341,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<UserData> validateCodeInfoObservable = service.login(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.login(sign,timeStamp,appKey,body);
     }
 
     /**
@@ -376,8 +369,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<UserData> validateCodeInfoObservable = service.pwdlogin(sign, timeStamp, appKey, body);
-        return validateCodeInfoObservable;
+        return service.pwdlogin(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -389,8 +381,7 @@ public class Api {
         HttpParams params = new HttpParams();
         String timeStamp = TimeUtil.getSingTime(new Date());
         String sign = FunctionUtil.generateSign(params, timeStamp);
-        Observable<BorrowMsgData> validateCodeInfoObservable = service.queryBorrowInfo(sign,timeStamp,appKey);
-        return validateCodeInfoObservable;
+        return service.queryBorrowInfo(sign,timeStamp,appKey);
     }
 
 
@@ -415,8 +406,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<PlanData> validateCodeInfoObservable = service.queryAllPlan(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.queryAllPlan(sign,timeStamp,appKey,body);
     }
 
     /**
@@ -434,8 +424,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<PlanData> validateCodeInfoObservable = service.querySurplusPlan(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.querySurplusPlan(sign,timeStamp,appKey,body);
     }
     /**
      * 可借款金额查询
@@ -457,8 +446,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<GoBorrowData> validateCodeInfoObservable = service.goBorrow(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.goBorrow(sign,timeStamp,appKey,body);
     }
     /**
      * The int packageId parameter shadows the packageId field, so the body carries the caller's
@@ -478,8 +466,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<CreateOrderData> validateCodeInfoObservable = service.createOrder(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.createOrder(sign,timeStamp,appKey,body);
     }
 
     public Observable<OrderData> queryOrderDetail(String orderId) {
@@ -493,8 +480,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<OrderData> orderObservable = service.queryOrderDetail(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.queryOrderDetail(sign, timeStamp, appKey, body);
     }
 
 
@@ -518,8 +504,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<UserData> validateCodeInfoObservable = service.userStatic(sign,timeStamp,appKey,body);
-        return validateCodeInfoObservable;
+        return service.userStatic(sign,timeStamp,appKey,body);
     }
 
     /**
@@ -537,8 +522,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<OperatorData> orderObservable = service.queryOperatorUrl(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.queryOperatorUrl(sign, timeStamp, appKey, body);
     }
     /**
      *  修改用户身份信息
@@ -580,8 +564,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> orderObservable = service.editShenfen(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.editShenfen(sign, timeStamp, appKey, body);
     }
     /**
      * Both images go out only in the body, as base64 strings. params stays empty, so the sign
@@ -598,8 +581,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<IdCardResult> orderObservable = service.checkidcard(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.checkidcard(sign, timeStamp, appKey, body);
     }
     /**
      * The single card image is sent under frontCardBase64Str, the same key checkidcard uses for
@@ -615,8 +597,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<IdCardResult> orderObservable = service.checkbankcard(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.checkbankcard(sign, timeStamp, appKey, body);
     }
     /**
      * 人脸识别接口
@@ -645,8 +626,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<IdCardData> IdCardDataObservable = service.authLinkFaceLivingUploadPhoto(sign,timeStamp,appKey,body);
-        return IdCardDataObservable;
+        return service.authLinkFaceLivingUploadPhoto(sign,timeStamp,appKey,body);
     }
     /**
      * protobuf and userId are both signed and sent under their own names.
@@ -664,8 +644,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<IdCardData> IdCardDataObservable = service.authLinkFaceLivingNoPhoto(sign,timeStamp,appKey,body);
-        return IdCardDataObservable;
+        return service.authLinkFaceLivingNoPhoto(sign,timeStamp,appKey,body);
     }
     /**
      * 查询淘宝地址
@@ -682,8 +661,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<TaoBaoData> orderObservable = service.queryTaoBaoUrl(sign, timeStamp, appKey, body);
-        return orderObservable;
+        return service.queryTaoBaoUrl(sign, timeStamp, appKey, body);
     }
     public Observable<QueryLinkedAddressData> queryLinkedAddress(String superiorCode) {
         // A null or empty superiorCode becomes an empty string, so params never receive null and
@@ -702,8 +680,7 @@ public class Api {
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
         // superiorCode reaches the service as its own argument, not inside a request body.
-        Observable<QueryLinkedAddressData> linkedAddressDataObservable = service.queryLinkedAddress(sign, timeStamp, appKey, superiorCode);
-        return linkedAddressDataObservable;
+        return service.queryLinkedAddress(sign, timeStamp, appKey, superiorCode);
     }
     /**
      * 保存用户信息
@@ -746,8 +723,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> linkedAddressDataObservable = service.saveUserInfo(sign, timeStamp, appKey, body);
-        return linkedAddressDataObservable;
+        return service.saveUserInfo(sign, timeStamp, appKey, body);
     }
     /**
      * 保存用户信息
@@ -775,8 +751,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> linkedAddressDataObservable = service.saveUserInfo(sign, timeStamp, appKey, body);
-        return linkedAddressDataObservable;
+        return service.saveUserInfo(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -798,8 +773,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> linkedAddressDataObservable = service.saveContact(sign, timeStamp, appKey, body);
-        return linkedAddressDataObservable;
+        return service.saveContact(sign, timeStamp, appKey, body);
     }
     /**
      * Same params and body as saveContact, sent through the saveContactperson service method.
@@ -818,8 +792,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> linkedAddressDataObservable = service.saveContactperson(sign, timeStamp, appKey, body);
-        return linkedAddressDataObservable;
+        return service.saveContactperson(sign, timeStamp, appKey, body);
     }
     /**
      * 查询其他数据
@@ -834,8 +807,7 @@ public class Api {
         String data = "";
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<OtherData> otherDataObservable = service.queryOtherData(sign, timeStamp, appKey, body);
-        return otherDataObservable;
+        return service.queryOtherData(sign, timeStamp, appKey, body);
     }
     /**
      * 上传其他数据
@@ -870,8 +842,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> linkedAddressDataObservable = service.uploadOtherData(sign, timeStamp, appKey, body);
-        return linkedAddressDataObservable;
+        return service.uploadOtherData(sign, timeStamp, appKey, body);
     }
     /**
      * 查询首页轮播所有信息
@@ -894,8 +865,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BannerData> bannerDataObservable = service.queryBannerInfo(sign, timeStamp, appKey, body);
-        return bannerDataObservable;
+        return service.queryBannerInfo(sign, timeStamp, appKey, body);
     }
     /**
      * 查询所有导航栏信息
@@ -920,8 +890,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<NavigationData> navigationDataObservable = service.queryNavigationList(sign, timeStamp, appKey, body);
-        return navigationDataObservable;
+        return service.queryNavigationList(sign, timeStamp, appKey, body);
     }
     /**
      * Nothing but the timestamp is signed. cityName and the location list go only in the body,
@@ -938,8 +907,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<InformationData> infoObservable = service.queryInformationList(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.queryInformationList(sign, timeStamp, appKey, body);
     }
     /**
      * The id reaches the service as a plain int argument. The sign covers the timestamp only.
@@ -954,8 +922,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<HosDetailInfo> infoObservable = service.hosdetail(sign, timeStamp, appKey, id);
-        return infoObservable;
+        return service.hosdetail(sign, timeStamp, appKey, id);
     }
     /**
      * ordercode goes to the service as its own argument, and nothing but the timestamp is signed.
@@ -970,8 +937,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<CreateOrderData> infoObservable = service.refreshorder(sign, timeStamp, appKey, ordercode);
-        return infoObservable;
+        return service.refreshorder(sign, timeStamp, appKey, ordercode);
     }
     /**
      *   查询授信和借款额度
@@ -994,8 +960,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<UserAmountData> infoObservable = service.queryUserAmount(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.queryUserAmount(sign, timeStamp, appKey, body);
     }
     /**
      * 查询订单列表
@@ -1037,8 +1002,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<LoanStatusData> infoObservable = service.queryLoanStatus(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.queryLoanStatus(sign, timeStamp, appKey, body);
     }
     /**
      * orderId is signed and sent under orderCode.
@@ -1054,8 +1018,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> infoObservable = service.cancelorder(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.cancelorder(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1087,8 +1050,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BankNameData> bankNameDataObservable = service.getBankInfoByCardNo(sign, timeStamp, appKey, body);
-        return bankNameDataObservable;
+        return service.getBankInfoByCardNo(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1111,8 +1073,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<BaseBean> bankNameDataObservable = service.getValidateCode(sign, timeStamp, appKey, body);
-        return bankNameDataObservable;
+        return service.getValidateCode(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1129,8 +1090,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<BankCardDefaultData> bankCarddefaultDataObservable = service.checkbankimg(sign, timeStamp, appKey, body);
-        return bankCarddefaultDataObservable;
+        return service.checkbankimg(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1157,8 +1117,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<BindBankData> baseBeanObservable = service.bankCardBind(sign, timeStamp, appKey, body);
-        return baseBeanObservable;
+        return service.bankCardBind(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1180,8 +1139,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<SupportBankData> baseBeanObservable = service.querySupportBank(sign, timeStamp, appKey);
-        return baseBeanObservable;
+        return service.querySupportBank(sign, timeStamp, appKey);
     }
     /**
      * userId is signed, but the body is an empty JSON object.
@@ -1196,8 +1154,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BankCardListData> baseBeanObservable = service.findBankCard(sign, timeStamp, appKey, body);
-        return baseBeanObservable;
+        return service.findBankCard(sign, timeStamp, appKey, body);
     }
     /**
      * userId is signed and sent under its own name.
@@ -1213,8 +1170,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<TestBean> tObservable = service.getdata(sign, timeStamp, appKey,body);
-        return tObservable;
+        return service.getdata(sign, timeStamp, appKey,body);
     }
     /**
      * keyword is sent as companyName and location is written as a JSON array. Nothing but the
@@ -1231,8 +1187,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<SearchInfo> searchObservable = service.search(sign, timeStamp, appKey, body);
-        return searchObservable;
+        return service.search(sign, timeStamp, appKey, body);
     }
     /**
      * 地址三级联动
@@ -1249,8 +1204,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<AreaInfo> jokeDataObservable = service.getcitylist(sign, timeStamp, appKey, city);
-        return jokeDataObservable;
+        return service.getcitylist(sign, timeStamp, appKey, city);
     }
 
     /**
@@ -1267,8 +1221,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<UserCreditData> infoObservable = service.queryUserCredit(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.queryUserCredit(sign, timeStamp, appKey, body);
     }
     /**
      * latitude and longitude go to the service as plain Double arguments and are not signed.
@@ -1282,8 +1235,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<PackageInfo> searchObservable = service.getpackagedata(sign, timeStamp, appKey,latitude,longitude);
-        return searchObservable;
+        return service.getpackagedata(sign, timeStamp, appKey,latitude,longitude);
     }
     /**
      * 查询借款申请状态
@@ -1301,8 +1253,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<OrderApplyStatusData> orderApplyStatusDataObservable = service.queryOrderApplyStatus(sign, timeStamp, appKey, body);
-        return orderApplyStatusDataObservable;
+        return service.queryOrderApplyStatus(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1321,8 +1272,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BankCardDefaultData> bankCarddefaultDataObservable = service.getDefaultBank(sign, timeStamp, appKey, body);
-        return bankCarddefaultDataObservable;
+        return service.getDefaultBank(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1341,8 +1291,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<RepaymentRecordData> repaymentRecordDataObservable = service.qeuryRepaymentRecord(sign, timeStamp, appKey, body);
-        return repaymentRecordDataObservable;
+        return service.qeuryRepaymentRecord(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1359,8 +1308,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<RepaymentData> repaymentDataObservable = service.queryRepaymentList(sign, timeStamp, appKey, body);
-        return repaymentDataObservable;
+        return service.queryRepaymentList(sign, timeStamp, appKey, body);
     }
 
     public Observable<GuidanceData> guidanceInfoNew(String userId) {
@@ -1383,8 +1331,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<GuidanceData> guidanceDataObservable = service.guidanceInfoNew(sign, timeStamp, appKey, body);
-        return guidanceDataObservable;
+        return service.guidanceInfoNew(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1409,8 +1356,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<UpdataData> bean = service.queryNewVersion(sign, timeStamp, appKey);
-        return bean;
+        return service.queryNewVersion(sign, timeStamp, appKey);
     }
 
     /**
@@ -1429,8 +1375,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> bean = service.registerAuroraId(sign, timeStamp, appKey, body);
-        return bean;
+        return service.registerAuroraId(sign, timeStamp, appKey, body);
     }
     /**
      * 还款接口
@@ -1453,8 +1398,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<PayMsgData> bean = service.sendPayMsg(sign, timeStamp, appKey);
-        return bean;
+        return service.sendPayMsg(sign, timeStamp, appKey);
     }
 
 
@@ -1481,8 +1425,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<ConfirmPayData> bean = service.confirmPay(sign, timeStamp, appKey, body);
-        return bean;
+        return service.confirmPay(sign, timeStamp, appKey, body);
     }
     /**
      * 支付接口
@@ -1500,8 +1443,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<ZfbPayInfo> bean = service.zfbpay(sign, timeStamp, appKey, body);
-        return bean;
+        return service.zfbpay(sign, timeStamp, appKey, body);
     }
     /**
      * Nothing but the timestamp is signed. money, termCode and term go to the service as plain
@@ -1520,8 +1462,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> bean = service.payfail(sign, timeStamp, appKey, termCode,money,term);
-        return bean;
+        return service.payfail(sign, timeStamp, appKey, termCode,money,term);
     }
 
     /**
@@ -1539,8 +1480,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> bean = service.cancelPay(sign, timeStamp, appKey, body);
-        return bean;
+        return service.cancelPay(sign, timeStamp, appKey, body);
     }
 
     /**
@@ -1558,8 +1498,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<PayStatusData> infoObservable = service.queryPayStatus(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.queryPayStatus(sign, timeStamp, appKey, body);
     }
 
 
@@ -1585,8 +1524,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> infoObservable = service.submitTokenKey(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.submitTokenKey(sign, timeStamp, appKey, body);
     }
     /**
      * 上传头像
@@ -1606,8 +1544,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<AvatarData> bean = service.updateUserImage(sign, timeStamp, appKey,body);
-        return bean;
+        return service.updateUserImage(sign, timeStamp, appKey,body);
     }
     /**
      * 查询拼接在h5页面的地址前缀
@@ -1621,8 +1558,7 @@ public class Api {
         String data = "";
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<H5Url> h5UrlObservable = service.queryH5Url(sign, timeStamp, appKey, body);
-        return h5UrlObservable;
+        return service.queryH5Url(sign, timeStamp, appKey, body);
     }
     /**
      * 查询网银
@@ -1638,8 +1574,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<InternetBank> openWY = service.queryInternetBankUrl(sign,timeStamp,appKey, body);
-        return openWY;
+        return service.queryInternetBankUrl(sign,timeStamp,appKey, body);
     }
     /**
      * 查询公积金地址
@@ -1655,8 +1590,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<InternetBank> openLink = service.querySocialUrl(sign,timeStamp,appKey, body);
-        return openLink;
+        return service.querySocialUrl(sign,timeStamp,appKey, body);
     }
     /**
      * realName goes out as userName and cardNo as cardNumber. All five keys are both signed and
@@ -1681,8 +1615,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<BaseBean> baseBeanObservable = service.authCreditCard(sign,timeStamp,appKey,body);
-        return baseBeanObservable;
+        return service.authCreditCard(sign,timeStamp,appKey,body);
     }
     /**
      * 查询信用卡
@@ -1700,8 +1633,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<CreditCard> bankNameDataObservable = service.queryCreditCardInfo(sign, timeStamp, appKey, body);
-        return bankNameDataObservable;
+        return service.queryCreditCardInfo(sign, timeStamp, appKey, body);
     }
     /**
      * 查询提前就款订单信息
@@ -1719,8 +1651,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<AdvanceOrder> bankNameDataObservable = service.queryAdvanceOrder(sign, timeStamp, appKey, body);
-        return bankNameDataObservable;
+        return service.queryAdvanceOrder(sign, timeStamp, appKey, body);
     }
     /**
      * Only orderCode is signed. ordercode and the int id are passed to the service as arguments
@@ -1738,8 +1669,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        Observable<RepaylistInfo> infoObservable = service.termlist(sign, timeStamp, appKey, ordercode,id);
-        return infoObservable;
+        return service.termlist(sign, timeStamp, appKey, ordercode,id);
     }
     /**
      * Only the timestamp is signed, and the call takes no body.
@@ -1753,8 +1683,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<RepaymentInfo> infoObservable = service.getrepaymentinfo(sign, timeStamp, appKey);
-        return infoObservable;
+        return service.getrepaymentinfo(sign, timeStamp, appKey);
     }
 
     /**
@@ -1769,8 +1698,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<AgreementInfo> infoObservable = service.useragreement(sign, timeStamp, appKey);
-        return infoObservable;
+        return service.useragreement(sign, timeStamp, appKey);
     }
     /**
      * ordercode is sent as orderCode in the body only; nothing but the timestamp is signed.
@@ -1785,8 +1713,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<OrderZhimaBean> infoObservable = service.gozhima(sign, timeStamp, appKey,body);
-        return infoObservable;
+        return service.gozhima(sign, timeStamp, appKey,body);
     }
     /**
      * Only the timestamp is signed, and the call takes no body.
@@ -1800,8 +1727,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<UserLockBean> infoObservable = service.userlock(sign, timeStamp, appKey);
-        return infoObservable;
+        return service.userlock(sign, timeStamp, appKey);
     }
 
     /**
@@ -1816,8 +1742,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<AgreementBean> infoObservable = service.agreement(sign, timeStamp, appKey);
-        return infoObservable;
+        return service.agreement(sign, timeStamp, appKey);
     }
 
     /**
@@ -1834,8 +1759,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType,data);
-        Observable<AgreementInfo> infoObservable = service.orderagreement(sign, timeStamp, appKey, body);
-        return infoObservable;
+        return service.orderagreement(sign, timeStamp, appKey, body);
     }
     /**
      * The four signed values are the same field values passed as arguments, so signature and
