@@ -241,8 +241,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
      */
     protected int userTime(){
         // Milliseconds to whole seconds, truncated: 90500 ms gives 90.
-        int time = (int)(endDate.getTime()-startDate.getTime())/1000;
-        return time;
+        return (int)(endDate.getTime()-startDate.getTime())/1000;
     }
     /**
      * 是否使用沉浸状态栏

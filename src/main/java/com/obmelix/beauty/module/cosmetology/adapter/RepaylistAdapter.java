@@ -42,8 +42,7 @@ public class RepaylistAdapter extends RecyclerView.Adapter {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Holds the height of the most recently inflated row.
         measuredHeight = view.getMeasuredHeight();
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

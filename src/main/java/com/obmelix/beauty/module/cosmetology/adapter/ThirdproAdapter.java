@@ -57,12 +57,10 @@ public class ThirdproAdapter extends RecyclerView.Adapter implements StickHeader
         // missing from item_mulu leave those fields null.
         if (i == 0) {//日期holder
             View view = mInflater.inflate(R.layout.item_mulu, viewGroup, false);
-            MyViewHolder2 myViewHolder = new MyViewHolder2(view);
-            return myViewHolder;
+            return new MyViewHolder2(view);
         } else {
             View view = mInflater.inflate(R.layout.item_product, viewGroup, false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
     }
 

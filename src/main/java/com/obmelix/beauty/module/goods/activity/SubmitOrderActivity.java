@@ -988,8 +988,7 @@ public class SubmitOrderActivity extends BaseRVActivity<SubmitOrderPresenter> im
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View view = layoutInflater.inflate(R.layout.item_choosepay, parent, false);
-            SubOederAdapter.MyViewHolder viewHolder = new SubOederAdapter.MyViewHolder(view);
-            return viewHolder;
+            return new SubOederAdapter.MyViewHolder(view);
         }
 
         @Override

@@ -37,8 +37,7 @@ public class CheckmannagerAdapter extends RecyclerView.Adapter {
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 解决宽度
         View view = LayoutInflater.from(context).inflate(R.layout.item_submitorder, parent,false);
-        MyViewHolder myHolder = new MyViewHolder(view);
-        return myHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

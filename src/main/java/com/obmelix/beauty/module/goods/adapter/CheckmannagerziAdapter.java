@@ -37,8 +37,7 @@ public class CheckmannagerziAdapter extends RecyclerView.Adapter {
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 解决宽度
         View view = LayoutInflater.from(context).inflate(R.layout.item_choosepay, parent,false);
-        MyViewHolder myHolder = new MyViewHolder(view);
-        return myHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
