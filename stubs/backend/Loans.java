@@ -181,7 +181,7 @@ final class Loans {
             JsonObject order = order(u, c.get("orderCode"));
             int state = state(order);
             // Only an order not paid yet (0, 1), or no longer valid (5), may be removed.
-            if (state > 1 && state != 5) {
+            if (state > 1 && state != Goods.INVALID) {
                 throw new Backend.Refusal("该订单不能取消");
             }
             u.orders.remove(order);
@@ -202,7 +202,7 @@ final class Loans {
     private static JsonObject loanOrder(Store.User u) {
         for (int i = u.orders.size() - 1; i >= 0; i--) {
             JsonObject o = u.orders.get(i);
-            if (number(o, "term") > 0 && state(o) != 5) {
+            if (number(o, "term") > 0 && state(o) != Goods.INVALID) {
                 return o;
             }
         }

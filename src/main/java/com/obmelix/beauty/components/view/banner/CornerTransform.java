@@ -28,7 +28,7 @@ public class CornerTransform extends BitmapTransformation {
     public CornerTransform(Context context, int dp) {
         // Converts dp to pixels using the system density, e.g. 4dp at density 3 gives a radius of
         // 12px.
-        this.radius = (float)(Resources.getSystem().getDisplayMetrics().density * (float)(dp));
+        this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
     @Override
