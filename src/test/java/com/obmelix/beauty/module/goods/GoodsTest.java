@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The goods tab, product detail, order submission and the order's result screens (issue 12).
+ * The goods tab, product detail, order submission and the order's result screens.
  */
 public class GoodsTest extends AppTest {
 

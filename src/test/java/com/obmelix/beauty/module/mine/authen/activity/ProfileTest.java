@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 15: personal information with its spouse, company and e-mail screens, and the urgent
+ * Personal information with its spouse, company and e-mail screens, and the urgent
  * contacts picked from the phone book, each saved to the backend stand-in.
  */
 public class ProfileTest extends AppTest {
