@@ -1,7 +1,6 @@
 package com.obmelix.beauty.components.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.obmelix.beauty.network.bean.GuidanceData;
+import com.obmelix.beauty.util.DensityUtil;
 
 /**
  * Full-screen advert laid over an activity's content: the image of the given advert and a "skip"
@@ -65,18 +65,14 @@ public class SplashView extends FrameLayout {
         mTextSkip.setTextColor(Color.WHITE);
         mTextSkip.setTextSize(14);
         mTextSkip.setBackgroundColor(0x99000000);
-        int padH = dp(activity, 12);
-        int padV = dp(activity, 6);
+        int padH = DensityUtil.dip2px(activity, 12);
+        int padV = DensityUtil.dip2px(activity, 6);
         mTextSkip.setPadding(padH, padV, padH, padV);
         mTextSkip.setOnClickListener(v -> dismiss(true));
         LayoutParams skipParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.END);
-        skipParams.setMargins(0, dp(activity, 36), dp(activity, 16), 0);
+        skipParams.setMargins(0, DensityUtil.dip2px(activity, 36), DensityUtil.dip2px(activity, 16), 0);
         addView(mTextSkip, skipParams);
-    }
-
-    private static int dp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private String skipText() {
