@@ -45,7 +45,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The goods tab, product detail, order submission and the order's result screens.
