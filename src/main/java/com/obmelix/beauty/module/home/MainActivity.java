@@ -60,7 +60,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 public class MainActivity  extends BaseRVActivity<MainPresenter> implements MainContract.View {
 
@@ -81,7 +80,6 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
     private MineFragment mFragmentMine;
     private FragmentTransaction ft;
     private DownloadingDialog mDownloadingDialog;
-    private Subscription mProgressSubscription;
     private boolean isHoumen = false;
     private UserBean user;   //登录返回信息
     private List<String> showGoodsList = new ArrayList<>(16);
@@ -126,11 +124,11 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
         showGoodsList.add("xmzb");
         mPresenter.queryNewVersion();
         // 监听下载进度条的更新
-        mProgressSubscription = BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(event -> {
+        mSubscription.add(BGAUpgradeUtil.getDownloadProgressEventObservable().subscribe(event -> {
             if (mDownloadingDialog != null && mDownloadingDialog.isShowing() && event.isNotDownloadFinished()) {
                 mDownloadingDialog.setProgress(event.getProgress(), event.getTotal());
             }
-        });
+        }));
 
         String notification = getIntent().getStringExtra("notification");
         if (!TextUtils.isEmpty(notification)) {
@@ -430,9 +428,6 @@ public class MainActivity  extends BaseRVActivity<MainPresenter> implements Main
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mProgressSubscription != null) {
-            mProgressSubscription.unsubscribe();
-        }
     }
 
     private void setHouMen() {

@@ -29,7 +29,6 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 import rx.Observer;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,8 +86,6 @@ public class BillDetailActivity extends BaseActivity{
     RelativeLayout rldue;
 
     private OrderMessageBean info;
-
-    private Subscription billSubscription;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -153,7 +150,7 @@ public class BillDetailActivity extends BaseActivity{
             shouldpay.setText(info.getShouldPayMoney() + "元");
         }else {
             //账单信息
-            billSubscription = Api.getInstance().querybill()
+            mSubscription.add(Api.getInstance().querybill()
                     .subscribeOn(Schedulers.io()) //请求在新的线程中执行
                     .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程中执行
                     .subscribe(new Observer<BillInfo>() {
@@ -207,7 +204,7 @@ public class BillDetailActivity extends BaseActivity{
                                 shouldpay.setText(BillDetailActivity.this.info.getShouldPayMoney() + "元");
                             }
                         }
-                    });
+                    }));
         }
     }
 
@@ -222,14 +219,6 @@ public class BillDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Binding happens after super.onCreate. View fields are null until this call.
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (billSubscription != null && !billSubscription.isUnsubscribed()) {
-            billSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     @OnClick({R.id.left_image, R.id.leftbill,R.id.text_next})

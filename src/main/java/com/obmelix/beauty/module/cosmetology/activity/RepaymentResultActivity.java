@@ -38,7 +38,6 @@ import com.obmelix.beauty.util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -96,7 +95,6 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
     TextView bankaccount;
     private boolean isSuccess;
     private OrderMessageBean info;
-    private Subscription mFailMsgSubscription;
 
     @Override
     public int getLayoutId() {
@@ -170,7 +168,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
      * because it writes straight into views.
      */
     private void getfailmsg() {
-        mFailMsgSubscription = Api.getInstance()
+        mSubscription.add(Api.getInstance()
                 .getrepaymentinfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +218,7 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
 
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -362,13 +360,5 @@ public class RepaymentResultActivity extends BaseRVActivity<RepaymentResultPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mFailMsgSubscription != null && !mFailMsgSubscription.isUnsubscribed()) {
-            mFailMsgSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -67,7 +67,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -148,7 +147,6 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
     TextView mTextHouseAddress;
 
     private AreaInfo areaInfo;
-    private Subscription areaSubscription;
     private BottomDialog dialog;
     private String gpsAddress;
     private String returnType;
@@ -723,9 +721,6 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
         // The location client is destroyed and nulled so that no callbacks reach this activity
         // after it is gone.
         destroyLocation();
-        if (areaSubscription != null) {
-            areaSubscription.unsubscribe();
-        }
         // This pairs with the register in configViews and stops events from reaching this
         // destroyed instance.
         EventBus.getDefault().unregister(this);
@@ -862,7 +857,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
             showDialog();
             // Only results with a true status are cached in areaInfo, so later taps reuse the
             // stored response without a new request.
-            areaSubscription = Api.getInstance().getaddress("000000").subscribeOn(Schedulers.io())
+            mSubscription.add(Api.getInstance().getaddress("000000").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AreaInfo>() {
                         @Override
@@ -892,7 +887,7 @@ public class BaseMessageActivity extends BaseRVActivity<CertifiedEducationPresen
 
                             }
                         }
-                    });
+                    }));
         }
 
     }
