@@ -23,6 +23,7 @@ import com.obmelix.beauty.module.mine.bank.activity.BankCardAddActivity;
 import com.obmelix.beauty.module.mine.bank.activity.SupportBankActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BankCardTest extends AppTest {
 
@@ -110,6 +111,7 @@ public class BankCardTest extends AppTest {
         assertEquals("", text(add, R.id.text_bank_name));
         click(add, R.id.text_next);
         assertEquals("银行卡信息有误，请重新填写", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String number = cardNumber("622202");
         enterCard(add, number);

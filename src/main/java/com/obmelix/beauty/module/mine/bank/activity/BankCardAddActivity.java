@@ -248,8 +248,8 @@ public class BankCardAddActivity extends BaseRVActivity<BankCardAddPresenter> im
                     ToastUtil.getInstance().textToast(BankCardAddActivity.this, "用户信息有误，请稍后重试");
                 } else {
                     if (isSelect) {
-                        showDialog("发送短信中...");
                         if (bankCardBean != null) {
+                            showDialog("发送短信中...");
                             mPresenter.getValidateCode(mEditBank.getText().toString(), bankCardBean.getBankName(), mTextPhone.getText().toString(), bankCardBean.getCardType());
                         } else {
                             ToastUtil.getInstance().textToast(BankCardAddActivity.this, "银行卡信息有误，请重新填写");
