@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see Backend): personal, spouse and company information and urgent contacts.
  * Saving the personal information (saveUserInfo type "1") passes AUTH_INFO, saving the urgent
- * contacts passes BIND_CONTACT; getaddress serves the catalogue's region tree.
+ * contacts passes BIND_CONTACT; getaddress serves the catalogue's region tree under parentCode
+ * (000000, its top).
  */
 package backend;
 
@@ -32,9 +33,22 @@ final class Profile {
     private Profile() {
     }
 
+    /** The regions under the one of the given code, with theirs; the whole tree under "000000". */
+    private static JsonArray regions(JsonArray tree, String parent) {
+        if ("000000".equals(parent)) {
+            return tree;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject r : Store.objects(tree)) {
+            JsonArray children = r.has("children") ? r.getAsJsonArray("children") : new JsonArray();
+            found.addAll(parent.equals(r.get("code").getAsString()) ? children : regions(children, parent));
+        }
+        return found;
+    }
+
     static void register(Backend b) {
         Store s = b.store;
-        b.on("getaddress", c -> Backend.ok("entry", s.list("regions")));
+        b.on("getaddress", c -> Backend.ok("entry", regions(s.list("regions"), c.need("parentCode", "缺少上级区域编码"))));
         b.on("saveUserInfo", c -> {
             Store.User u = c.user();
             String type = c.need("type", "缺少信息类型");

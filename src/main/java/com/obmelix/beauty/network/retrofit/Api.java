@@ -1382,8 +1382,8 @@ public class Api {
      * @return
      */
     public Observable<PayMsgData> sendPayMsg(String repaymentPlanId, String lonAmount, String bankAccount, String repayType, String orderId) {
-        // The five values are signed under repaymentPlanId, withholdingAmount, cardId,
-        // repaymentType and orderId. lonAmount is signed as withholdingAmount and bankAccount as
+        // The five values are signed and sent under repaymentPlanId, withholdingAmount, cardId,
+        // repaymentType and orderId. lonAmount goes as withholdingAmount and bankAccount as
         // cardId.
         HttpParams params = new HttpParams();
         params.put("repaymentPlanId", repaymentPlanId);
@@ -1395,10 +1395,15 @@ public class Api {
         String sign = FunctionUtil.generateSign(params, timeStamp);
         String data = "";
         JSONObject jsonObject = new JSONObject();
+        jsonObject.put("repaymentPlanId", repaymentPlanId);
+        jsonObject.put("withholdingAmount", lonAmount);
+        jsonObject.put("cardId", bankAccount);
+        jsonObject.put("repaymentType", repayType);
+        jsonObject.put("orderId", orderId);
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        return service.sendPayMsg(sign, timeStamp, appKey);
+        return service.sendPayMsg(sign, timeStamp, appKey, body);
     }
 
 
@@ -2164,7 +2169,7 @@ public class Api {
         data= jsonObject.toJSONString();
         MediaType mediaType = MediaType.parse("Content-Type, application/json");
         RequestBody body = RequestBody.create(mediaType, data);
-        return service.getaddress(sign, timeStamp, appKey);
+        return service.getaddress(sign, timeStamp, appKey, body);
     }
 
     /**

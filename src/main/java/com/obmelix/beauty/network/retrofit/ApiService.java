@@ -379,7 +379,8 @@ public interface ApiService {
 
     @POST("api/sendPayMsg")
     Observable<PayMsgData> sendPayMsg(@Header("sign") String sign,
-            @Header("timeStamp") String timeStamp, @Header("appKey") String appKey);
+            @Header("timeStamp") String timeStamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
 
     @POST("api/confirmPay")
     Observable<ConfirmPayData> confirmPay(@Header("sign") String sign,
@@ -604,7 +605,8 @@ public interface ApiService {
 
     @POST("api/getaddress")
     Observable<com.obmelix.beauty.network.bean.AreaInfo> getaddress(@Header("sign") String sign,
-            @Header("timeStamp") String timeStamp, @Header("appKey") String appKey);
+            @Header("timeStamp") String timeStamp, @Header("appKey") String appKey,
+            @Body RequestBody body);
 
     @POST("api/aliurl")
     Observable<AliAuthenBean> aliurl(@Header("sign") String sign,
