@@ -30,6 +30,12 @@ public class RepaymentRecordAdapter extends RecyclerView.Adapter<RepaymentRecord
         this.context = context;
     }
 
+    public void setData(List<OrderMessageBean> list) {
+        this.list.clear();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -65,7 +65,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
                     @Override
                     public void onNext(SpecListData deleteInfo) {
                         if (null != mView) {
-
+                            mView.dealDelete(deleteInfo);
                         }
                     }
 
